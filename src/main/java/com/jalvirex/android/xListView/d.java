@@ -1,0 +1,7 @@
+package com.jalvirex.android.xListView;
+
+/**
+ * An empty class with no members.
+ */
+public class d {
+}

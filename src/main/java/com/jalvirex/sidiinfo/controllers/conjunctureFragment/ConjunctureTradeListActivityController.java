@@ -1,0 +1,7 @@
+package com.jalvirex.sidiinfo.controllers.conjunctureFragment;
+
+/**
+ * Defines no members, so it cannot yet be registered as a listener.
+ */
+public class ConjunctureTradeListActivityController {
+}

@@ -1,0 +1,5 @@
+package com.jalvirex.sidiinfo.sz.system;
+
+public class ThreadTag {
+    public static String launch = "launch";
+}

@@ -1,0 +1,9 @@
+package com.jalvirex.sidiinfo.sz.system.callback;
+
+/**
+ * Callback run after a pooled task finishes.
+ */
+public interface ThreadAfter {
+		public abstract void handler();
+
+}

@@ -1,0 +1,37 @@
+package com.jalvirex.sidiinfo.v3.activitys;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvirex.sidiinfo.v3.uitl.Log;
+
+/** 
+ * 类名：InfoSingleFragment.java
+ * 类的描述：个股 fragment
+ */
+public class InfoSingleFragment  extends InfoBaseFragment {
+
+	@Override
+	public View  initContentView(LayoutInflater inflater) {
+	// Placeholder tab that shows its class name; relies on mContext from onCreate.
+	TextView	tv = new TextView(mContext);
+	tv.setText(this.getClass().getSimpleName());
+	Log.e(getClass().getSimpleName(), "created....");
+	return tv;
+	}
+
+public void initListener() {
+
+}
+
+@Override
+public void initData() {
+
+}
+
+@Override
+public void initView(View mView) {
+
+}
+}
