@@ -35,7 +35,7 @@ public class RegisterRequest implements CallBack.SchedulerCallBack {
 
 	@Override
 	public void handler(MessageAction action) {
-		url = "http://203.0.113.10:5022/cgi-bin/common/Common?";
+		url = ConfigStore.getConfigValue("system", "URL_HTTP");
 		param.addParameter("funcid", "205030");
 		User.getInstance().addUniqueLoginParam(param);
 		String from = "";

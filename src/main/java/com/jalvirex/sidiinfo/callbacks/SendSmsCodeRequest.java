@@ -36,7 +36,7 @@ public class SendSmsCodeRequest implements CallBack.SchedulerCallBack {
     @Override
     public void handler(MessageAction action) {
         // http端口：发送验证码
-        url = "http://203.0.113.10:5022/cgi-bin/common/Common?";
+        url = ConfigStore.getConfigValue("system", "URL_HTTP");
 
         param.addParameter("funcid", "205042");
         User.getInstance().addUniqueLoginParam(param);

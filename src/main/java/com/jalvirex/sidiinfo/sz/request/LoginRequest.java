@@ -109,7 +109,7 @@ public class LoginRequest implements ThreadCallback {
 					mLoginMap.put("password", userData.get("password"));
 					mLoginMap.put("unique_key", userData.get("unique_key"));
 
-                    String url = "http://203.0.113.10:5022/cgi-bin/common/Common?";
+                    String url = ConfigStore.getConfigValue("system", "URL_HTTP");
 					Parameter param = new Parameter();
 
 					param.addParameter("funcid", "205024");

@@ -1,5 +1,6 @@
 package com.jalvirex.sidiinfo.sz.system;
 
+import com.jalvirex.adf.tools.ConfigStore;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -70,8 +71,7 @@ public class Net {
         time = Time.getInstance();
         long time_ = 0;
         try {
-            URL url = new URL(
-                    "http://203.0.113.10:5022/cgi-bin/common/Common?");
+            URL url = new URL(urlpath);
             URLConnection uc;
             uc = url.openConnection();
             HttpURLConnection huc = (HttpURLConnection) uc;
@@ -117,7 +117,7 @@ public class Net {
         return isNetworkConnected;
     }
 
-    public static final String urlpath = "http://203.0.113.10:5022/cgi-bin/common/Common?";
+    public static final String urlpath = ConfigStore.getConfigValue("system", "URL_HTTP");
 
     public HashMap<String, String> getUserDataParse(Parameter param) {
 

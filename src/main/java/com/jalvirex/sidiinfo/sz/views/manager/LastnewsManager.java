@@ -276,7 +276,7 @@ public class LastnewsManager {
 
 			try {
 
-				String urlpath = "http://203.0.113.10:5022/cgi-bin/common/Common?";
+				String urlpath = ConfigStore.getConfigValue("system", "URL_HTTP");
 				ArrayList<InformationProductEntity> productList = Product.getInstance()
 						.getEntitys();
 				
