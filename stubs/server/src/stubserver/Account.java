@@ -29,6 +29,8 @@ final class Account {
 	static Map<String, String> partner, version;
 	/** version_no that 205038 reports instead of the data file's (null = the file's). */
 	static String versionNo;
+	/** Parameters of the last device report (205054). */
+	static Map<String, String> device;
 
 	static void load(File dir) throws IOException {
 		products = tsv(dir, "products.tsv");
@@ -71,8 +73,10 @@ final class Account {
 		switch (fn) {
 		case 205005:
 			return login(p);
-		case 205057:
 		case 205054:
+			device = p;
+			return ack();
+		case 205057:
 			return ack();
 		case 205024:
 			if (uid.isEmpty())

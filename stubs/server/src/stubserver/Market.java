@@ -61,6 +61,8 @@ public final class Market {
 				return ranked(fn, p);
 			case 21003:
 				return update(p);
+			case 20006:
+				return state();
 			case 205006:
 				return industries();
 			default:
@@ -164,6 +166,16 @@ public final class Market {
 				res.put(array(s.get("py"), s.get("name"), s.get("market"), s.get("type"), s.get("code")));
 			}
 		}
+		return ok(res).toString();
+	}
+
+	/** 20006: one row [quote day, server time, server time, number of securities]. */
+	private static String state() {
+		Map<String, Map<String, String>> all = securities();
+		String day = all.values().iterator().next().get("date");
+		String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
+		JSONArray res = new JSONArray();
+		res.put(array(day, now, now, String.valueOf(all.size())));
 		return ok(res).toString();
 	}
 

@@ -73,6 +73,11 @@ public class StubServer {
 		return Account.smsTexts.get(phone);
 	}
 
+	/** Test hook: the parameters of the last device report (205054), or null. */
+	public static synchronized Map<String, String> lastDevice() {
+		return Account.device;
+	}
+
 	/** Test hook: the version_no that 205038 reports (null = the one in data/version.tsv). */
 	public static synchronized void setLatestVersion(String versionNo) {
 		Account.versionNo = versionNo;
@@ -135,7 +140,7 @@ public class StubServer {
 		if (f == null)
 			return "";
 		int fn = num(f, 0);
-		if (p.containsKey("funcno") || p.containsKey("funcNo") || path.startsWith("/cgi-bin/hy/"))
+		if (p.containsKey("funcno") || p.containsKey("funcNo") || path.startsWith("/cgi-bin/hy/") || fn == 205006)
 			return Market.answer(path, fn, p);
 		synchronized (StubServer.class) {
 			if (fn != 205005 && !Account.sessionOk(p))

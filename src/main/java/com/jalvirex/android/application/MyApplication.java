@@ -13,7 +13,7 @@ import com.google.registrants.Registrant;
 import com.google.registrants.RegistrantList;
 import com.jalvirex.adf.core.CoreApplication;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.service_broadcast.BootService;
+import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.sz.system.SidiinfoSystem;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 

@@ -42,6 +42,8 @@ public class MySubscriptionAction implements ActionConstant {
 						case 0:
 							// 获取list
 							ArrayList<Integer> list = (ArrayList<Integer>) ((ArrayList) data.getIntegerArrayList("data")).get(0);
+							//用返回的订阅列表更新用户的订阅
+							if (null != list) User.getInstance().getUser().setSubscriptions((ArrayList) list);
 							//获取用户的订阅列表
 							ArrayList<MySubscriptionEntity> mySubscriptions = User.getInstance().getUser().getSubscriptions();
 							//放入缓存

@@ -34,6 +34,7 @@ import com.jalvirex.sidiinfo.adapters.MyPagerAdapter;
 import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.ConjunctureCustRequestSecond;
 import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.ConjunctureDapanCustRequest;
 import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.ConjunctureSingleRefreshCustRequest;
+import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.ConjunctureTradeNameCustRequest;
 import com.jalvirex.sidiinfo.controllers.conjunctureFragment.ConjunctureDapanListviewController;
 import com.jalvirex.sidiinfo.controllers.conjunctureFragment.ConjunctureFragmentController;
 import com.jalvirex.sidiinfo.controllers.conjunctureFragment.ConjunctureFragmentSinglePPwindowController;
@@ -312,6 +313,10 @@ public class ConjunctureFragment extends Fragment implements PullDownView.OnPull
 			  lv_dapan.setVisibility(View.VISIBLE);
 			  dapan_layout.setVisibility(View.GONE);
 		  }
+		  // 主营行业页(rb_manage_trade)按缓存的行业代码"conjunctureTradeName"请求行情, 行业列表在这里取
+		  Parameter tradeNameParam = new Parameter();
+		  tradeNameParam.addParameter("funcid", "205006");
+		  ((MainActivity)getActivity()).startTask(new ConjunctureTradeNameCustRequest(tradeNameParam));
 			  
 		  
 			// 总controller

@@ -1,6 +1,7 @@
 package com.jalvirex.sidiinfo.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -16,6 +17,8 @@ import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
+import com.jalvirex.sidiinfo.activitys.RecommendFriendActivity;
+import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
 import com.jalvirex.sidiinfo.controllers.moreFragment.MoreFragmentController;
 import com.jalvirex.sidiinfo.sz.Db.UserOpenDao;
 import com.jalvirex.sidiinfo.sz.entitys.UserEntity;
@@ -90,6 +93,18 @@ public class MoreFragment extends Fragment implements Serializable {
 		activity.registerListener(1, mUserRegister, moreFragmentController);
 		activity.registerListener(1, mProductIntroduce, moreFragmentController);
 		activity.registerListener(1, mTuijian, moreFragmentController);
+		mSystemMsg = (LinearLayout) view.findViewById(R.id.ll_system_msg);
+		mSystemMsg.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(getActivity(), SystemMsgActivity.class));
+			}
+		});
+		mRecommendFriend = (LinearLayout) view.findViewById(R.id.ll_recommend_friend);
+		mRecommendFriend.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(new Intent(getActivity(), RecommendFriendActivity.class));
+			}
+		});
 	}
 	/**
 	 * Runs on every resume, so a login or logout done on another screen shows up when the user

@@ -20,6 +20,7 @@ import com.jalvirex.adf.tools.Utilities;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.entitys.MySubscriptionEntity;
 import com.jalvirex.sidiinfo.fragments.InfoFragment;
+import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.sz.system.Time;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.sz.views.manager.LastnewsManager;

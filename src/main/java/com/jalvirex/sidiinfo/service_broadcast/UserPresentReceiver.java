@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
 public class UserPresentReceiver extends BroadcastReceiver {

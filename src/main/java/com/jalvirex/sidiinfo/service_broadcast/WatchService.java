@@ -27,7 +27,7 @@ public class WatchService extends Service {
 		}
 		timerTask6 = new TimerTask() {
 			public void run() { 
-				 if(!WatchService.this.isServiceRunning(getApplicationContext(), "com.jalvirex.sidiinfo.service_broadcast.BootService")){
+				 if(!WatchService.this.isServiceRunning(getApplicationContext(), "com.jalvirex.sidiinfo.sz.service_broadcast.BootService")){
 					 WatchService.this.start();
 				 }
 			}
@@ -48,10 +48,11 @@ public class WatchService extends Service {
 
 	public void start() {
 		// This check uses an action string, not the class name, so it never matches a running
-		// class name and the start always goes ahead. An implicit service intent is rejected on
-		// Android 5.0 and later.
+		// class name and the start always goes ahead. The package makes the intent explicit, as
+		// Android 5.0 and later require for services.
 		if(!this.isServiceRunning(getApplicationContext(), "com.jalvirex.sidiinfo.service_broadcast.BOOT_SERVICE")){
 			Intent bingService =  new Intent("com.jalvirex.sidiinfo.service_broadcast.BOOT_SERVICE"); 
+			bingService.setPackage(getPackageName());
 		 	WatchService.this.startService(bingService); 
 		}
 	}
@@ -65,7 +66,7 @@ public class WatchService extends Service {
 		}
 		timerTask6 = new TimerTask() {
 			public void run() {
-				if(!WatchService.this.isServiceRunning(getApplicationContext(), "com.jalvirex.sidiinfo.service_broadcast.BootService")){
+				if(!WatchService.this.isServiceRunning(getApplicationContext(), "com.jalvirex.sidiinfo.sz.service_broadcast.BootService")){
 					 WatchService.this.start();
 				}
 			}

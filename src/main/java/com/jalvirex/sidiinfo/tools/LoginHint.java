@@ -66,9 +66,9 @@ public class LoginHint {
 			switch(nIgnore) {
 			default:
 				showDialog(context);
-				// KEY_IGNORE_TIME is never written here, so the seven-day comparison below uses
-				// whatever other code stored, or an empty string.
+				// The first showing's time is kept for the seven-day comparison below.
 				e.putInt(KEY_IGNORE,FIRST_IGNORE);
+				e.putString(KEY_IGNORE_TIME, Utilities.parseDateTimeToString(new Date(), true));
 				e.commit();
 				break;
 			case FIRST_IGNORE: 
@@ -79,9 +79,9 @@ public class LoginHint {
 						return;
 					} 
 					
-					// Shows the second time only once at least 7 days, as TimeTool counts them,
-					// have passed; any parse failure is caught and the hint is skipped.
-					if(TimeTool.compareDate(strTime,strCurrentTime) >= 7) {
+					// Shows the second time only once at least 7 days have passed since the first;
+					// an unparsable time counts as now, so the hint is skipped.
+					if(TimeTool.dateCompare(strTime,TimeTool.getStatetime(7))) {
 					
 						showDialog(context);
 						e.putInt(KEY_IGNORE,SECOND_IGNORE);

@@ -62,9 +62,9 @@ public class XjllbDetailAction implements CallBack.MessageCallBack {
 				if (context instanceof CashFlowActivity) {
 					// A missing key returns null, and null is what gets cached.
 					xjllbInfoList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("xjllbInfoList");
+							.<XjllbInfo>getParcelableArrayList("xjllbInfoList");
 					tongBiList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<XjllbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("xjllbInfoList", xjllbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 
@@ -74,9 +74,9 @@ public class XjllbDetailAction implements CallBack.MessageCallBack {
 			case 3:
 				if (context instanceof CashFlowActivity) {
 					xjllbInfoList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("xjllbInfoList");
+							.<XjllbInfo>getParcelableArrayList("xjllbInfoList");
 					tongBiList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<XjllbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("xjllbInfoList", xjllbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((CashFlowActivity) context).getmHandler().sendEmptyMessage(3);
@@ -85,9 +85,9 @@ public class XjllbDetailAction implements CallBack.MessageCallBack {
 			case 4:
 				if (context instanceof CashFlowActivity) {
 					xjllbInfoList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("xjllbInfoList");
+							.<XjllbInfo>getParcelableArrayList("xjllbInfoList");
 					tongBiList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<XjllbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("xjllbInfoList", xjllbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((CashFlowActivity) context).getmHandler().sendEmptyMessage(4);
@@ -96,9 +96,9 @@ public class XjllbDetailAction implements CallBack.MessageCallBack {
 			case 5:
 				if (context instanceof CashFlowActivity) {
 					xjllbInfoList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("xjllbInfoList");
+							.<XjllbInfo>getParcelableArrayList("xjllbInfoList");
 					tongBiList = (ArrayList<XjllbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<XjllbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("xjllbInfoList", xjllbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((CashFlowActivity) context).getmHandler().sendEmptyMessage(5);

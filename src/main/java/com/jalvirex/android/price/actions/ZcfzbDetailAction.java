@@ -60,9 +60,9 @@ public class ZcfzbDetailAction implements CallBack.MessageCallBack {
 				if (context instanceof BalanceSheetActivity) {
 					// Missing lists are cached as null, which replaces the earlier entries.
 					zcfzbInfoList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("zcfzbInfoList");
+							.<ZcfzbInfo>getParcelableArrayList("zcfzbInfoList");
 					tongBiList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<ZcfzbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("zcfzbInfoList", zcfzbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((BalanceSheetActivity) context).getmHandler().sendEmptyMessage(2);
@@ -71,9 +71,9 @@ public class ZcfzbDetailAction implements CallBack.MessageCallBack {
 			case 3:
 				if (context instanceof BalanceSheetActivity) {
 					zcfzbInfoList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("zcfzbInfoList");
+							.<ZcfzbInfo>getParcelableArrayList("zcfzbInfoList");
 					tongBiList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<ZcfzbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("zcfzbInfoList", zcfzbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((BalanceSheetActivity) context).getmHandler().sendEmptyMessage(3);
@@ -82,9 +82,9 @@ public class ZcfzbDetailAction implements CallBack.MessageCallBack {
 			case 4:
 				if (context instanceof BalanceSheetActivity) {
 					zcfzbInfoList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("zcfzbInfoList");
+							.<ZcfzbInfo>getParcelableArrayList("zcfzbInfoList");
 					tongBiList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<ZcfzbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("zcfzbInfoList", zcfzbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((BalanceSheetActivity) context).getmHandler().sendEmptyMessage(4);
@@ -93,9 +93,9 @@ public class ZcfzbDetailAction implements CallBack.MessageCallBack {
 			case 5:
 				if (context instanceof BalanceSheetActivity) {
 					zcfzbInfoList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("zcfzbInfoList");
+							.<ZcfzbInfo>getParcelableArrayList("zcfzbInfoList");
 					tongBiList = (ArrayList<ZcfzbInfo>) data
-							.getParcelableArrayList("tongBiList");
+							.<ZcfzbInfo>getParcelableArrayList("tongBiList");
 					mCache.addCacheItem("zcfzbInfoList", zcfzbInfoList);
 					mCache.addCacheItem("tongBiList", tongBiList);
 					((BalanceSheetActivity) context).getmHandler().sendEmptyMessage(5);

@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalvirex.adf.core.CallBack;
+import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.android.price.activities.StockActivity;
+import com.jalvirex.android.price.activities.ZixunMoreActivity;
+import com.jalvirex.android.price.beans.NewsInfo;
 import com.jalvirex.sidiinfo.constants.ActionConstant;
 
 /**
@@ -23,6 +26,9 @@ public class ZixunAction implements ActionConstant {
 					case 0:
 						if (context instanceof StockActivity) {
 							StockActivity.getInstance().initData();
+						} else if (context instanceof ZixunMoreActivity) {
+							((ZixunMoreActivity) context).setNewsInfoList((java.util.List<NewsInfo>) DataCache.getInstance().getCache().getCacheItem("ZixunInfoRuquest"));
+							((ZixunMoreActivity) context).OnReceiveData();
 						}
 						break;
 					case 1:

@@ -333,8 +333,7 @@ public class BalanceSheetActivity extends BasicActivity {
 	public void queryAll(int type,int page){
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200008");
-		// The stock code is the fixed "091001" and not the code from the intent.
-		parameter.addParameter("stcok_code", "091001");
+		parameter.addParameter("stcok_code", code);
 		parameter.addParameter("is_simple", "1");
 		parameter.addParameter("quarter_type", type+"");
 		// type and page are cached before the task starts, so they are already present when the
@@ -351,7 +350,7 @@ public class BalanceSheetActivity extends BasicActivity {
 	public void queryByType(int queryType){
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200008");
-		parameter.addParameter("stcok_code", "091001");
+		parameter.addParameter("stcok_code", code);
 		parameter.addParameter("is_simple", "1");
 		parameter.addParameter("quarter_type", queryType+"");
 		// Asks for the latest four periods, one for each pager page.
@@ -1496,6 +1495,7 @@ public class BalanceSheetActivity extends BasicActivity {
 		blanceSheetInfoList.add(blanceSheetInfo2);
 		// 设置适配器
 		blanceSheetAdapter = new BlanceSheetAdapter(this);
+		blanceSheetController.setBlanceSheetAdapter(blanceSheetAdapter);
 		// The adapter receives this list itself, not a copy made here, so changing
 		// blanceSheetInfoList later would affect what the adapter holds.
 		blanceSheetAdapter.setBlanceSheetInfoList(blanceSheetInfoList);
@@ -3144,6 +3144,7 @@ public class BalanceSheetActivity extends BasicActivity {
 		// A new adapter is made on each call. Setting it on a list drops whatever adapter that
 		// list held before.
 		blanceSheetAdapter = new BlanceSheetAdapter(this);
+		blanceSheetController.setBlanceSheetAdapter(blanceSheetAdapter);
 		blanceSheetAdapter.setBlanceSheetInfoList(blanceSheetInfoList);
 
 		// Only pages 0 to 3 are bound. Any other value still builds the adapter but attaches it to

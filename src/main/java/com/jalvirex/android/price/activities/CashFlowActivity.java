@@ -172,9 +172,8 @@ public class CashFlowActivity extends BasicActivity {
 
 		cashFlowController.setCbOnyearonyearbasis(cbOnyearonyearbasis);
 		cashFlowController.setCashFlowAdapter(cashFlowAdapter);
+		addInfoAdapter = new AddInfoAdapter(this);
 		cashFlowController.setAddInfoAdapter(addInfoAdapter);
-		// Both adapters are passed at this point, so the controller gets whatever the fields hold
-		// when setListener runs.
 		registerListener(4, cbOnyearonyearbasis, cashFlowController);
 
 		cashFlowController.setElvCashFlow1(elvCashFlow1);
@@ -257,7 +256,7 @@ public class CashFlowActivity extends BasicActivity {
 	public void queryByType(int queryType) {
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200009");
-		parameter.addParameter("stcok_code", "091001");
+		parameter.addParameter("stcok_code", getIntent().getStringExtra("code"));
 		parameter.addParameter("is_simple", "1");
 		parameter.addParameter("quarter_type", queryType + "");
 		parameter.addParameter("count", "4");// 查询4条数据
@@ -281,7 +280,7 @@ public class CashFlowActivity extends BasicActivity {
 	public void queryAll(int type, int page) {
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200009");
-		parameter.addParameter("stcok_code", "091001");
+		parameter.addParameter("stcok_code", getIntent().getStringExtra("code"));
 		parameter.addParameter("quarter_type", type + "");
 		parameter.addParameter("is_simple", "1");
 		mCache.addCacheItem("type", type);
@@ -1646,6 +1645,7 @@ public class CashFlowActivity extends BasicActivity {
 		// A fresh adapter is created on each call. Any list bound earlier keeps its previous
 		// adapter until it is rebound.
 		cashFlowAdapter = new CashFlowAdapter(this);
+		cashFlowController.setCashFlowAdapter(cashFlowAdapter);
 		cashFlowAdapter.setCashFlowInfoList(cashFlowInfoList);
 
 		// queryType picks the target view: 1 maps to elvCashFlow1, 2 to elvCashFlow4, 3 to
@@ -3160,13 +3160,13 @@ public class CashFlowActivity extends BasicActivity {
 		cashFlowInfoList.add(cashFlowInfo6);
 		cashFlowInfoList.add(cashFlowInfo7);
 
-		// A new adapter is created on each call, and it is bound to exactly one list view, chosen
-		// by queryType.
+		// A new adapter is created on each call, and it is bound to the list of the given page.
 		cashFlowAdapter = new CashFlowAdapter(this);
+		cashFlowController.setCashFlowAdapter(cashFlowAdapter);
 		cashFlowAdapter.setCashFlowInfoList(cashFlowInfoList);
 
-		// Any queryType outside 1 to 4 builds the data but binds it to no view.
-		switch (queryType) {
+		// The page is turned into the quarter_type order of bindByType: 0→1, 1→4, 2→3, 3→2.
+		switch (new int[] { 1, 4, 3, 2 }[page]) {
 		case 1:
 			elvCashFlow1.setAdapter(cashFlowAdapter);
 			// Every group is expanded in a loop because the list shows all rows at once.

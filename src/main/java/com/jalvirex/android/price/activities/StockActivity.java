@@ -296,6 +296,8 @@ public class StockActivity extends BasicActivity {
 		linearlayoutDataLoading.setVisibility(View.VISIBLE);
 		llLoadingDataError.setVisibility(View.GONE);
 		LoadNewsDate("1");
+		queryGk();
+		queryFhsp();
 	}
 
 	public void initzj() {
@@ -328,10 +330,18 @@ public class StockActivity extends BasicActivity {
 
 	public void initcw() {
 		informationLayout.removeAllViews();
-		// Only three views are added in init, so index 2 here reuses the holder layout rather than
-		// a separate financial one.
 		View view = viewList.get(2);
 		informationLayout.addView(view);
+		mMgjzc = (TextView) view.findViewById(R.id.cw_mgjzc);
+		mJzcsy = (TextView) view.findViewById(R.id.cw_jzcsy);
+		mLdzc = (TextView) view.findViewById(R.id.cw_zczj);
+		mFzzj = (TextView) view.findViewById(R.id.cw_fzzj);
+		mMgxjl = (TextView) view.findViewById(R.id.cw_mgxjl);
+		mJyxj = (TextView) view.findViewById(R.id.cw_jyxj);
+		mTzxj = (TextView) view.findViewById(R.id.cw_tzxj);
+		mCzxj = (TextView) view.findViewById(R.id.cw_czxj);
+		registerListener(7974913, view.findViewById(R.id.tv_balance_sheet), mController);
+		registerListener(7974913, view.findViewById(R.id.tv_cash_flow), mController);
 		ProfitInfo profitInfo = new ProfitInfo();
 
 		profitInfo = (ProfitInfo) mCache.getCacheItem("CwLrb");
@@ -417,7 +427,6 @@ public class StockActivity extends BasicActivity {
 
 	public void initgd() {
 		informationLayout.removeAllViews();
-		// This assumes viewList holds at least four views, and init adds only three.
 		View view = viewList.get(3);
 		informationLayout.addView(view);
 		TextView zgb = (TextView) view.findViewById(R.id.zgb);// 股东总股本
@@ -468,6 +477,7 @@ public class StockActivity extends BasicActivity {
 		// from.
 		viewList.add(inflater.inflate(R.layout.stock_main_capital, null));
 		viewList.add(inflater.inflate(R.layout.stock_main_profiles, null));
+		viewList.add(inflater.inflate(R.layout.stock_main_finance, null));
 		viewList.add(inflater.inflate(R.layout.stock_main_stockholder, null));
 		customizationScrollView = (CustomizationScrollView) findViewById(R.id.scrollview);
 		View view = inflater.inflate(R.layout.stock_main_body, null);
@@ -560,6 +570,7 @@ public class StockActivity extends BasicActivity {
 		registerListener(7974914, rbNews, mController);
 		registerListener(7974914, rbNotice, mController);
 		registerListener(7974914, rbYanBao, mController);
+		registerListener(7974914, rbZj, mController);
 		registerListener(7974914, rbGk, mController);
 		registerListener(7974914, rbCw, mController);
 		registerListener(7974914, rbGd, mController);
@@ -630,7 +641,7 @@ public class StockActivity extends BasicActivity {
 	public void LoadStkShDate() {
 		Parameter param = new Parameter();
 		param.addParameter("version", "1");
-		param.addParameter("stcok_code", "002501");
+		param.addParameter("stcok_code", code);
 		param.addParameter("year", "0");
 		super.startTask(new ShareHolderRequest(param));
 	}
@@ -639,7 +650,7 @@ public class StockActivity extends BasicActivity {
 		Parameter param = new Parameter();
 		param.addParameter("version", "1");
 		param.addParameter("stcok_code", code);
-		param.addParameter("year", "2011");
+		param.addParameter("year", "0");
 		super.startTask(new ShTopTenRequest(param));
 	}
 
@@ -718,7 +729,7 @@ public class StockActivity extends BasicActivity {
 
 	public void DownLoadCwLrbDate() {
 		Parameter parameter = new Parameter();
-		parameter.addParameter("stcok_code", "0981244");
+		parameter.addParameter("stcok_code", code);
 		parameter.addParameter("is_compare", "0");
 		parameter.addParameter("is_simple", "0");
 		parameter.addParameter("order", "0");
@@ -811,7 +822,7 @@ public class StockActivity extends BasicActivity {
 	public void queryZcfzb() {
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200008");
-		parameter.addParameter("stcok_code", "0982163");
+		parameter.addParameter("stcok_code", code);
 		parameter.addParameter("is_compare", "0");
 		parameter.addParameter("is_simple", "0");
 		parameter.addParameter("order", "0");
@@ -822,7 +833,7 @@ public class StockActivity extends BasicActivity {
 	public void queryXjllbJ() {
 		Parameter parameter = new Parameter();
 		parameter.addParameter("funcNo", "200009");
-		parameter.addParameter("stcok_code", "0982163");
+		parameter.addParameter("stcok_code", code);
 		parameter.addParameter("is_compare", "0");
 		parameter.addParameter("is_simple", "0");
 		parameter.addParameter("order", "0");

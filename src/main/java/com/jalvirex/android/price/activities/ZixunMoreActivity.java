@@ -37,7 +37,7 @@ public class ZixunMoreActivity extends BasicActivity implements
 	//当前请求的资讯是第几页
 	public int curPage = 0;
 	/**
-	 * Page size sent as page_num; curPage is sent alongside it as cur_num, so paging steps by
+	 * Page size sent as page_num; curPage + 1 is sent as cur_num (pages count from 1), so paging steps by
 	 * whole pages of 20 rows.
 	 */
 	private static final int ROWOFPAGE = 20;
@@ -126,7 +126,7 @@ public class ZixunMoreActivity extends BasicActivity implements
 		parameter.addParameter("product_and_date", productAndDate);
 		// Sent as "market:code"; a missing extra shows up here as the text "null".
 		parameter.addParameter("stock_codes", market + ":" + code);
-		parameter.addParameter("cur_num", curPage + "");
+		parameter.addParameter("cur_num", curPage + 1 + "");
 		parameter.addParameter("page_num", ROWOFPAGE + "");
 		ZixunRequest ziXunRequest = new ZixunRequest(parameter);
 		startTask(ziXunRequest);

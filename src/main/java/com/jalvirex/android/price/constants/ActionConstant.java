@@ -10,4 +10,8 @@ public interface ActionConstant {
 	int USER_NOT_LOGIN = 3;
 	int LOGIN_OTHER_PLACE = 4;
 	int INTERNAL_ERROR = 5;
+	int SUCCESS = 0;
+	int ERROR = 1;
+	int CONNECTION_ERROR = 2;
+	int TIMEOUT_ERROR = 5;
 }

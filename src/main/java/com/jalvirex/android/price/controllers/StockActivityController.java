@@ -19,6 +19,8 @@ import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
 import com.jalvirex.adf.listeners.ListenerControllerAdapter;
 import com.jalvirex.android.application.MyApplication;
+import com.jalvirex.android.price.activities.BalanceSheetActivity;
+import com.jalvirex.android.price.activities.CashFlowActivity;
 import com.jalvirex.android.price.activities.NewsContentActivity;
 import com.jalvirex.android.price.activities.NewsMoreActivity;
 import com.jalvirex.android.price.activities.PriceActivity;
@@ -166,6 +168,13 @@ public class StockActivityController extends ListenerControllerAdapter
 				list_intent.putExtra("market", mActivity.market);
 				mActivity.startActivity(list_intent);
 			}
+			break;
+		case R.id.tv_balance_sheet:
+		case R.id.tv_cash_flow:
+			Intent f10_intent = new Intent(mActivity, v.getId() == R.id.tv_cash_flow ? CashFlowActivity.class : BalanceSheetActivity.class);
+			f10_intent.putExtra("code", mActivity.code);
+			f10_intent.putExtra("name", mActivity.name);
+			mActivity.startActivity(f10_intent);
 			break;
 		case R.id.add_optional_layout:
 			if(mActivity.priceInfo != null && mActivity.priceInfo.getCode() != null
@@ -442,6 +451,24 @@ public class StockActivityController extends ListenerControllerAdapter
 				Utility.setListViewHeightBasedOnChildren(activity.listview);
 				
 			}
+			break;
+		case R.id.rb_capital:
+			activity.LoadCapitalDate();
+			activity.LoadCapitalFiveDate();
+			break;
+		case R.id.rb_profiles:
+			activity.queryGk();
+			activity.queryFhsp();
+			break;
+		case R.id.rb_finance:
+			activity.DownLoadCwLrbDate();
+			activity.queryZcfzb();
+			activity.queryXjllbJ();
+			break;
+		case R.id.rb_stockholder:
+			activity.LoadStkShDate();
+			activity.LoadStkShTopTenDate();
+			activity.LoadStkShJjcgDate();
 			break;
 		case R.id.rb_yanbao:
 			List<NewsInfo> loadNewsDate2 = (ArrayList<NewsInfo>) mCache.getCacheItem("ZixunInfoRuquest");

@@ -28,13 +28,13 @@ public class ZixunMoreController extends ListenerControllerAdapter implements Vi
 		switch(layoutId)
 		{
 			//返回键
-			case R.id.btn_goback: 
+			case 7974913:
 				view.setOnClickListener(this);
 				
 				break;
 				
 			//资讯列表
-			case R.id.news_more_lv:
+			case 7974916:
 				// The same id may be bound to a ListView or a GridView, so both are checked.
 				if (view instanceof ListView)
 				{

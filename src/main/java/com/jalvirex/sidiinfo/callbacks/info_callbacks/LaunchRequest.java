@@ -22,7 +22,6 @@ import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.sz.system.callback.ThreadCallback;
 import com.jalvirex.sidiinfo.sz.views.manager.LastnewsManager;
 import com.jalvirex.sidiinfo.tools.Tools;
-import com.jalvirex.sidiinfo.viewmanager.LastnewsViewManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +61,7 @@ public class LaunchRequest implements CallBack.SchedulerCallBack, ThreadCallback
 		mana.getInformationProductInfo(null);
 		InfoFragment.getLastReadTime(context);
 		HashMap<String, ArrayList<String>> list = null;
-		LastnewsViewManager lastnewsViewManager = LastnewsViewManager
+		LastnewsManager lastnewsViewManager = LastnewsManager
 				.getInstance();
 		lastnewsViewManager.setContext(context);
 		// A flag of -5 forces cached data even when the network is available.

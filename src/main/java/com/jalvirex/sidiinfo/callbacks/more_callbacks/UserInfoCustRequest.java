@@ -144,6 +144,8 @@ public class UserInfoCustRequest implements CallBack.SchedulerCallBack
                             // 重启安卓服务
                             Intent intent = new Intent();
                             intent.setAction( "com.jalvirex.sidiinfo.service_broadcast.BOOT_SERVICE" );
+                            // service intents must be explicit (Android 5+)
+                            intent.setPackage( context.getPackageName() );
                             // Stopping before starting forces a fresh start of a service that may
                             // already be running.
                             context.stopService( intent );

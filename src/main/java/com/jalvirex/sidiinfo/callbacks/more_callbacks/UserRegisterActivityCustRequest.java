@@ -81,7 +81,7 @@ public class UserRegisterActivityCustRequest implements
                 if(-20503003 == errorCode){
                 	Log.e("errorCode", UserRegisterActivityCustRequest.class+"注册用户异常"+"-20503003"+errorCode);
                 }else{
-                	Log.e("errorCode", UserRegisterActivityCustRequest.class+errorCode+"");	
+                	Log.e("errorCode", UserRegisterActivityCustRequest.class+""+errorCode);	
                 }
 			} else {
 				// An empty response is only logged, and no message reaches the register screen.

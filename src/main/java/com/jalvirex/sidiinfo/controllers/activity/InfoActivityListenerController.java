@@ -158,8 +158,8 @@ public class InfoActivityListenerController extends ListenerControllerAdapter
 		}
 		
 		Intent intent = new Intent(info_activity, InfoActivity.class);
-		// article_id is sent as an int here, but onClick reads it back with getStringExtra. A
-		// non-numeric id throws NumberFormatException before the new screen starts.
+		// article_id is sent as an int, as every sender does. A non-numeric id throws
+		// NumberFormatException before the new screen starts.
 		intent.putExtra("article_id",Integer.parseInt(entity.getArticle_id()));
 		intent.putExtra("product_id", entity.getProduct_id());
 		intent.putExtra("productName", product_name);
@@ -177,7 +177,7 @@ public class InfoActivityListenerController extends ListenerControllerAdapter
 		// current state. infolist is assigned but not read in this method.
 		infolist = (ArrayList<Map<String, String>>) memberCache
 				.getCacheItem("infolist");
-		article_id = info_activity.getIntent().getStringExtra("article_id");
+		article_id = String.valueOf(info_activity.getIntent().getIntExtra("article_id", 0));
 		// A null user or null user id is treated as not logged in by the collect, support and
 		// oppose branches.
 		UserEntity user = User.getInstance().getUser();

@@ -85,6 +85,7 @@ public class ConjuncyureOptionalSingleListviewController extends ListenerControl
 			intent.putExtra("name", alist.get(position).getStock_name());
 			intent.putExtra("code", alist.get(position).getStock_code());
 			intent.putExtra("market", alist.get(position).getMarket_code());
+			getContext().startActivity(intent);
 		}	
 	}
 

@@ -142,6 +142,7 @@ public class ConjuncyureSingleListActivityListviewController extends ListenerCon
 			intent.putExtra("name", entity.getStock_name());
 			intent.putExtra("code", entity.getStock_code());
 			intent.putExtra("market", entity.getMarket_code()); 
+			getContext().startActivity(intent);
 		}	
 	}
 

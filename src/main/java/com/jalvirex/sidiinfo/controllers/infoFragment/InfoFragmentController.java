@@ -86,6 +86,7 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 	private FloatMenu 	floatMenu;
 	private ImageButton imb_rank;
 	private ViewPager viewPager;
+	private ListView lv_subscription;
 	private RadioGroup rg_info;
 	private RadioButton rb_macroscopic, rb_trade, rb_single, rb_attention, //宏观  、 行业 、 个股 、 关注、所有
 	rb_alls, rb_zao, rb_juece, rb_gu, rbSearch, rb_pan, rb_tg, rb_all;

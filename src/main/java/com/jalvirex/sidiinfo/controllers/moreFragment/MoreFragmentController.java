@@ -299,7 +299,7 @@ public class MoreFragmentController extends ListenerControllerAdapter implements
                     }
                     // The request is sent only when the new value differs from the stored
                     // head_notice, which avoids a call when the box is reset to the same state.
-                    if (!notify.equals(userentity.getHead_notice())) {
+                    if (!notify.equals(String.valueOf(userentity.getHead_notice()))) {
                         Parameter parameter = new Parameter();
                         parameter.addParameter("funcid", "205032");
                         parameter.addParameter("user_id", userentity.getUserid());

@@ -196,7 +196,8 @@ public class LaunchActivity extends BasicActivity {
 	}
 
 	public void enterMain() {
-		if (context != null) {
+		// Only once: the digest refresh posts message 0 to the same handler after the splash finished.
+		if (context != null && !isFinishing()) {
 			Intent i = null;
 			SharedPreferences sp = context.getSharedPreferences(
 					"UPDATE_HISTORY", Context.MODE_PRIVATE);
@@ -242,7 +243,7 @@ public class LaunchActivity extends BasicActivity {
 		int date_num = Integer.valueOf(date);
 
 		SharedPreferences sp = getSharedPreferences("update_data",
-				Context.MODE_WORLD_WRITEABLE);
+				Context.MODE_PRIVATE);
 		boolean isUpdate = sp.getBoolean(time_now, false);
 		if ((date_num % 3 == 0 || !dataBaseExist) && !isUpdate) {
 			Parameter parameter = new Parameter();

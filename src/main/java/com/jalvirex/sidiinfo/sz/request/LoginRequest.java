@@ -98,6 +98,7 @@ public class LoginRequest implements ThreadCallback {
 
 					if (mLoginMap == null) {
 						mLoginMap = new HashMap<String, String>();
+						mCache.addCacheItem("loginList", mLoginMap);
 					}
 
 					mCache.addCacheItem("password", userData.get("password"));

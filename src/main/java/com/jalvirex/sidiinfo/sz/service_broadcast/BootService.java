@@ -19,6 +19,8 @@ import com.jalvirex.adf.invocation.results.DefaultResults;
 import com.jalvirex.adf.log.Logger;
 import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.adf.tools.Utilities;
+import com.jalvirex.sidiinfo.aidl.forActivity;
+import com.jalvirex.sidiinfo.aidl.forServer;
 import com.jalvirex.sidiinfo.entitys.MySubscriptionEntity;
 import com.jalvirex.sidiinfo.sz.request.DaoduRequest;
 import com.jalvirex.sidiinfo.sz.system.SidiThreadPoolManager;
@@ -351,9 +353,9 @@ public class BootService extends BasicService {
                 return false;
             }
         } else {
-            // A "head_notice" value of "1" turns notices off. The key must exist, or equals() is
-            // called on null.
-            if (mLoginMap.get("head_notice").equals("1")) {
+            // A head_notice of 1 turns notices off. It is kept on the user entity (login and the
+            // notice setting write it there), not in the login map.
+            if (User.getInstance().getUser().getHead_notice() == 1) {
                 Log.i(TAG, "没有设置需要推送也不推送");
                 return true;
             } else {
@@ -386,6 +388,15 @@ public class BootService extends BasicService {
         }
         // When logged in, a product that is missing from the subscriptions is suppressed.
         return true;
+    }
+
+    /**
+     * Posts the notification only when skipNotice lets it through.
+     */
+    private void notice(Map<String, String> map, int productId, String mainactivity_isExist) {
+        if (!skipNotice(productId)) {
+            NotificationHelper.notificationHelper(getApplicationContext(), map, productId, mainactivity_isExist);
+        }
     }
 
     /**
@@ -555,7 +566,7 @@ public class BootService extends BasicService {
                                                 .get("publish_date"), map2
                                                 .get("title"));
                                         mainactivity_isExist = "isExist";
-                                        NotificationHelper.notificationHelper(getApplicationContext(),
+                                        notice(
                                                 map2, NOTIFICATION_ONE,mainactivity_isExist);
                                     } else {
                                         // do nothing
@@ -565,7 +576,7 @@ public class BootService extends BasicService {
                                         gu_date = publish_time;
                                         write(publish_time, FILE_NAME_FOUR);
                                         mainactivity_isExist = "notExist";
-                                        NotificationHelper.notificationHelper(getApplicationContext(),
+                                        notice(
                                                 map2, NOTIFICATION_ONE,mainactivity_isExist);
                                     }
                                 }
@@ -652,7 +663,7 @@ public class BootService extends BasicService {
                                                         map2.get("publish_date"),
                                                         map2.get("title"));
                                                 mainactivity_isExist = "isExist";
-                                                NotificationHelper.notificationHelper(getApplicationContext(),
+                                                notice(
                                                         map2, NOTIFICATION_FOUR,mainactivity_isExist);
                                             } else {
                                                 // do nothing
@@ -674,7 +685,7 @@ public class BootService extends BasicService {
                                                 te_date = publish_time;
                                                 write(publish_time, FILE_NAME_FIVE);
                                                 mainactivity_isExist = "notExist";
-                                                NotificationHelper.notificationHelper(getApplicationContext(),
+                                                notice(
                                                         map2, NOTIFICATION_FOUR,mainactivity_isExist);
                                             }
                                         }
@@ -768,7 +779,7 @@ public class BootService extends BasicService {
                                                     map3.get("publish_date"),
                                                     map3.get("introduction"));
                                             mainactivity_isExist = "isExist";
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_THREE,mainactivity_isExist);
 
                                         } else {
@@ -793,7 +804,7 @@ public class BootService extends BasicService {
                                             HashMap<String, String> map3 = (HashMap<String, String>) juecelist
                                                     .get(i);
                                             mainactivity_isExist = "notExist";
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_THREE,mainactivity_isExist);
 
                                         } else {
@@ -882,7 +893,7 @@ public class BootService extends BasicService {
                                             updateDaoduList(String.valueOf(NOTIFICATION_TWO),
                                                     map3.get("publish_date"),
                                                     map3.get("introduction"));
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_TWO,mainactivity_isExist);
 
                                         } else {
@@ -905,7 +916,7 @@ public class BootService extends BasicService {
                                             HashMap<String, String> map3 = (HashMap<String, String>) zaoshidaolist
                                                     .get(i);
                                             mainactivity_isExist = "notExist";
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_TWO,mainactivity_isExist);
 
                                         } else {
@@ -1000,7 +1011,7 @@ public class BootService extends BasicService {
                                                             .valueOf(NOTIFICATION_SINGAL),
                                                     map3.get("publish_date"),
                                                     map3.get("introduction"));
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_SINGAL,mainactivity_isExist);
 
                                         } else {
@@ -1020,7 +1031,7 @@ public class BootService extends BasicService {
                                             HashMap<String, String> map3 = (HashMap<String, String>) gegutonglist
                                                     .get(i);
                                             mainactivity_isExist = "notExist";
-                                            NotificationHelper.notificationHelper(getApplicationContext(),
+                                            notice(
                                                     map3, NOTIFICATION_SINGAL,mainactivity_isExist);
                                         } else {
                                             // do NOthing
@@ -1174,8 +1185,18 @@ public class BootService extends BasicService {
     @Override
     public IBinder onBind(Intent arg0) {
         Logger.info(BootService.class, "onBind");
-        return null;
+        return mServerAidl;
     }
+
+    /**
+     * Handed to SidiinfoSystem on bind. The poller refreshes the digest itself through
+     * LastnewsManager, so the registered callback is not called back.
+     */
+    private final forServer.Stub mServerAidl = new forServer.Stub() {
+        @Override
+        public void register(forActivity cb) {
+        }
+    };
 
     @Override
     public void onRebind(Intent pintent) {

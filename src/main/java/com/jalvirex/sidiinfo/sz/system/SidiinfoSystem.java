@@ -14,7 +14,7 @@ import android.os.RemoteException;
 import com.jalvirex.adf.log.Logger;
 import com.jalvirex.sidiinfo.aidl.forActivity;
 import com.jalvirex.sidiinfo.aidl.forServer;
-import com.jalvirex.sidiinfo.service_broadcast.BootService;
+import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.sz.Db.DBManager;
 import com.jalvirex.sidiinfo.sz.views.manager.LastnewsManager;
 

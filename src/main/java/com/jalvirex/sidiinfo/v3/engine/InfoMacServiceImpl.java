@@ -39,14 +39,12 @@ public class InfoMacServiceImpl extends InfoBaseService {
 			@SuppressWarnings("unchecked")
 			@Override
 			public void success(Object obj) {
-				// The parsed list is discarded; the result comes from the cached
-				// "infoMacroscopicList" instead.
-				processDefaultResults(obj);
+				// Parsed rows not yet in the cached "infoMacroscopicList" are added to it; a null
+				// cache item throws here.
+				List<InfoListEntity> list = processDefaultResults(obj);
 				List<InfoListEntity> mlist = (List<InfoListEntity>) DataCache.getInstance().getCache()
 						.getCacheItem("infoMacroscopicList");
-				// Each element is already in mlist, so contains is always true and nothing is
-				// added; a null cache item throws here.
-				for (InfoListEntity infoListEntity : mlist) {
+				for (InfoListEntity infoListEntity : list) {
 					if (!mlist.contains(infoListEntity)) {
 						mlist.add(infoListEntity);
 					}
