@@ -93,24 +93,35 @@ public class EnergyTest {
 		for (int k = 0; k < n; k++)
 			assertTrue(cell(lv, k, R.id.tv_energy_zhengfu).startsWith("涨幅-"));
 
-		// the term popup: half a year, then one day again
+		// the term popup: half a year, then a shorter term narrows the list
 		click(main.findViewById(R.id.tv_deadline));
 		View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		click(pop.findViewById(R.id.rb_energy_pp_half_year));
 		assertEquals("半年内", text(R.id.tv_deadline));
-		assertEquals(serverRows("0", "3"), lv.getAdapter().getCount());
+		n = lv.getAdapter().getCount();
+		assertEquals(serverRows("0", "3"), n);
 		click(main.findViewById(R.id.tv_deadline));
-		click(pop.findViewById(R.id.rb_energy_pp_week));
-		assertEquals("一天内", text(R.id.tv_deadline));
-		assertEquals(serverRows("0", "0"), lv.getAdapter().getCount());
+		click(pop.findViewById(R.id.rb_energy_pp_one_month));
+		assertEquals("一周内", text(R.id.tv_deadline));
+		assertEquals(serverRows("0", "1"), lv.getAdapter().getCount());
+		assertTrue(lv.getAdapter().getCount() < n);
 
-		// scrolling to the end: the stand-in's list has one page only
-		lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-		lv.layout(0, 0, 480, 2000);
-		shadowOf(lv).getOnScrollListener().onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Backend.settle(500);
+		// positive over that term fills a page; scrolling to the end loads the next one
+		click(main.findViewById(R.id.tv_pn));
+		assertEquals("正能量", text(R.id.tv_pn));
+		assertEquals(10, lv.getAdapter().getCount());
+		scrollToEnd();
+		assertTrue(lv.getAdapter().getCount() > 10);
+		scrollToEnd();
 		assertEquals("亲！已经是最后一页了...", ShadowToast.getTextOfLatestToast());
+	}
+
+	void scrollToEnd() throws Exception {
+		lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		lv.layout(0, 0, 480, 4000);
+		shadowOf(lv).getOnScrollListener().onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Backend.settle(1500);
 	}
 
 	/** Taps the stock name of the first row whose code matches. */

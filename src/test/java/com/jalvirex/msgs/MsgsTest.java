@@ -1,0 +1,281 @@
+package com.jalvirex.msgs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvirex.adf.core.Parameter;
+import com.jalvirex.adf.core.cache.DataCache;
+import com.jalvirex.adf.invocation.http.HttpRequest;
+import com.jalvirex.adf.tools.ConfigStore;
+import com.jalvirex.sidiinfo.R;
+import com.jalvirex.sidiinfo.activitys.InfoActivity;
+import com.jalvirex.sidiinfo.activitys.MainActivity;
+import com.jalvirex.sidiinfo.activitys.MoreUserLoginActivity;
+import com.jalvirex.sidiinfo.activitys.MsgNoticeActivity;
+import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
+import com.jalvirex.sidiinfo.activitys.SystemMsgDetailActivity;
+import com.jalvirex.sidiinfo.service_broadcast.UserPresentReceiver;
+import com.jalvirex.sidiinfo.sz.activitys.LaunchActivity;
+import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
+import com.jalvirex.sidiinfo.sz.system.User;
+import com.jalvirex.testsupport.Backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import stubserver.StubServer;
+
+/** Jobs I1..I3, L2, L3: notice settings, system messages, the poller's notifications, launch report, restart. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgsTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+	private MainActivity main;
+
+	@Before
+	public void setUp() throws Exception {
+		Backend.up();
+		User.getInstance().getUser().clear();
+		DataCache.getInstance().getCache().addCacheItem("loginList", null);
+		app.getSharedPreferences("channelId", Context.MODE_PRIVATE).edit().putString("channelId", "test").commit();
+	}
+
+	private static JSONObject call(String... kv) throws Exception {
+		Parameter p = new Parameter();
+		for (int i = 0; i < kv.length; i += 2)
+			p.addParameter(kv[i], kv[i + 1]);
+		byte[] b = new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p);
+		return new JSONObject(new String(b, "UTF-8"));
+	}
+
+	private static void click(android.view.View v) throws Exception {
+		v.performClick();
+		Backend.settle(600);
+	}
+
+	private static String alert() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d == null ? null : shadowOf(d).getMessage().toString();
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		assertEquals(cls.getName(), i.getComponent().getClassName());
+		T a = Robolectric.buildActivity(cls, i).setup().get();
+		Backend.settle(800);
+		return a;
+	}
+
+	private void openMore() throws Exception {
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main.findViewById(R.id.tb_more));
+	}
+
+	/** Registers a new account on the server; returns its phone. */
+	private static String account() throws Exception {
+		String ph = "137" + String.format("%08d", (int) (Math.random() * 1e8));
+		call("funcid", "205030", "login_id", ph, "mobile", ph, "name", ph, "password", "123456", "repassword", "123456");
+		return ph;
+	}
+
+	/** Logs in on the More tab; returns the user id. */
+	private String login(String ph) throws Exception {
+		openMore();
+		click(main.findViewById(R.id.user_login));
+		MoreUserLoginActivity a = next(main, MoreUserLoginActivity.class);
+		((EditText) a.findViewById(R.id.user_name_edt)).setText(ph);
+		((EditText) a.findViewById(R.id.user_password_edt)).setText("123456");
+		click(a.findViewById(R.id.login_button));
+		Backend.settle(1500);
+		assertTrue(a.isFinishing());
+		return User.getInstance().getUser().getUserid();
+	}
+
+	private static JSONObject serverUser(String uid) throws Exception {
+		return call("funcid", "205024", "user_id", uid).getJSONArray("results").getJSONObject(0);
+	}
+
+	@Test
+	public void i1_noticeSettingsSendOnlyChanges() throws Exception {
+		openMore();
+		click(main.findViewById(R.id.ll_msg_notice));
+		assertEquals(" 请您登录后再进行消息通知的设置! ", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		// the settings screen reached while logged out: ticking the box asks for a login and undoes it
+		MsgNoticeActivity n = Robolectric.buildActivity(MsgNoticeActivity.class).setup().get();
+		CheckBox top = (CheckBox) n.findViewById(R.id.user_notify_top);
+		top.performClick();
+		assertEquals("请先登录", alert());
+		assertFalse(top.isChecked());
+
+		String uid = login(account());
+		click(main.findViewById(R.id.ll_msg_notice));
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		n = next(main, MsgNoticeActivity.class);
+		// opening shows the stored values (notice on, important only) and sends nothing
+		top = (CheckBox) n.findViewById(R.id.user_notify_top);
+		assertTrue(top.isChecked());
+		assertEquals(R.id.user_notify_important, ((android.widget.RadioGroup) n.findViewById(R.id.rg_advice)).getCheckedRadioButtonId());
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+		click(n.findViewById(R.id.user_notify_all));
+		assertEquals("设置已成功保存!", alert());
+		assertEquals("1", serverUser(uid).getString("sent_sms_state"));
+		before = ShadowAlertDialog.getLatestAlertDialog();
+		click(n.findViewById(R.id.user_notify_all));
+		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+		click(top);
+		assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("设置已成功保存!", alert());
+		assertEquals("1", serverUser(uid).getString("head_notice"));
+	}
+
+	@Test
+	public void i2_systemMessagesNewestFirstAndOpen() throws Exception {
+		JSONArray server = call("funcid", "205025", "start_date", "2013-10-10 10:10:10", "cur_page", "1", "row_num", "50")
+				.getJSONArray("results");
+		openMore();
+		click(main.findViewById(R.id.ll_system_msg));
+		SystemMsgActivity s = next(main, SystemMsgActivity.class);
+		ListView lv = (ListView) s.findViewById(R.id.lv_system_msg);
+		assertEquals(server.length(), lv.getAdapter().getCount());
+		assertTrue(server.length() > 1);
+		String prev = "9999";
+		for (int i = 0; i < server.length(); i++) {
+			java.util.Map<?, ?> row = (java.util.Map<?, ?>) lv.getAdapter().getItem(i);
+			assertEquals((i + 1) + ". " + server.getJSONObject(i).getString("title"), row.get("title"));
+			assertTrue(prev.compareTo((String) row.get("create_date")) >= 0);
+			prev = (String) row.get("create_date");
+		}
+
+		shadowOf(lv).performItemClick(1);
+		SystemMsgDetailActivity d = next(s, SystemMsgDetailActivity.class);
+		JSONObject msg = call("funcid", "205026", "msg_id", server.getJSONObject(1).getString("msg_id"))
+				.getJSONArray("results").getJSONObject(0);
+		assertEquals(server.getJSONObject(1).getString("title"), text(d, R.id.tv_system_msg_title));
+		assertEquals(Html.fromHtml(msg.getString("content")).toString(), text(d, R.id.tv_system_msg_content));
+		assertEquals(msg.getString("create_date"), text(d, R.id.tv_system_msg_time));
+	}
+
+	/** Moves the device clock's zone so that local time is now h:m:s. */
+	private static void localTime(int h, int m, int s) {
+		long day = 86400000L;
+		long off = ((((h * 60 + m) * 60 + s) * 1000L - System.currentTimeMillis() % day) % day + day) % day;
+		int sec = (int) ((off > day / 2 ? off - day : off) / 1000);
+		TimeZone.setDefault(new SimpleTimeZone(sec * 1000, ZoneOffset.ofTotalSeconds(sec).getId()));
+	}
+
+	@Test
+	public void i3_pollerNotifiesWhatTheGateLetsThrough() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		ServiceController<BootService> sc = null;
+		try {
+			String ph = account();
+			String uid = call("funcid", "205005", "login_id", ph, "password", "123456").getJSONArray("results")
+					.getJSONObject(0).getString("user_id");
+			// a subscriber to the special supply (13, trial) and, on trial, the real-time express (4)
+			assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "13").getInt("errorNo"));
+			assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "4").getInt("errorNo"));
+			login(ph);
+			// 11:29:56: the data's special-supply item of 11:30 is published while the poller runs
+			localTime(11, 29, 56);
+			// the poller last notified yesterday evening; the app is in the background
+			for (int i = 2; i <= 6; i++) {
+				PrintStream ps = new PrintStream(app.openFileOutput("sidiinfo_time" + i + ".bin", Context.MODE_PRIVATE));
+				ps.println(LocalDate.now().minusDays(1) + " 23:00:00");
+				ps.close();
+			}
+			ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+			home.topActivity = home.baseActivity = new ComponentName("com.android.launcher", "Home");
+			shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(home));
+
+			sc = Robolectric.buildService(BootService.class).create().bind();
+			Backend.settle(8000);
+			sc.destroy();
+			sc = null;
+			Backend.settle(1500);
+		} finally {
+			if (sc != null)
+				sc.destroy();
+			TimeZone.setDefault(zone);
+		}
+		// only 13's new item: 4 is on trial, and 2, 3, 14 are outside their hours
+		List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+				.getAllNotifications();
+		assertEquals(1, all.size());
+		Intent tap = shadowOf(all.get(0).contentIntent).getSavedIntent();
+		assertEquals(InfoActivity.class.getName(), tap.getComponent().getClassName());
+		assertEquals("13", tap.getStringExtra("product_id"));
+		assertEquals(302, tap.getIntExtra("article_id", 0));
+		InfoActivity info = Robolectric.buildActivity(InfoActivity.class, tap).setup().get();
+		Backend.settle(1500);
+		assertEquals("特供：两家股份行业绩前瞻", text(info, R.id.info_item_title));
+	}
+
+	@Test
+	public void l2_launchReportsDevice() throws Exception {
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BootService.class),
+				Robolectric.buildService(BootService.class).get().onBind(null));
+		shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+				.setLine1Number("13912345678");
+		ActivityController<LaunchActivity> c = Robolectric.buildActivity(LaunchActivity.class).setup();
+		long end = System.currentTimeMillis() + 15000;
+		while (!c.get().isFinishing() && System.currentTimeMillis() < end)
+			Backend.settle(100);
+		c.pause().stop().destroy();
+		Backend.settle(3000);
+		java.util.Map<String, String> d = StubServer.lastDevice();
+		assertEquals("13912345678", d.get("mobile"));
+		assertEquals("1.0", d.get("version"));
+		assertNotNull(d.get("imei"));
+		assertNotNull(d.get("model"));
+	}
+
+	@Test
+	public void l3_userPresentStartsPoller() throws Exception {
+		shadowOf(app).clearStartedServices();
+		new UserPresentReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
+		assertNull(shadowOf(app).getNextStartedService());
+		app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		Backend.settle(100);
+		assertEquals(BootService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+}
