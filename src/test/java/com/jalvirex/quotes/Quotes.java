@@ -2,7 +2,6 @@ package com.jalvirex.quotes;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -19,44 +18,19 @@ import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.EmbeddedActivities;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 
 import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Opens the quotes hub from MainActivity's quotes button and reads its lists. */
 final class Quotes {
 
 	private Quotes() {
-	}
-
-	/**
-	 * PriceActivity hosts its pages with a LocalActivityManager; the sandbox's ActivityThread lacks a
-	 * system context and one package-manager answer that launching an embedded activity needs.
-	 */
-	static void allowEmbeddedActivities() {
-		ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mSystemContext",
-				RuntimeEnvironment.getApplication().getBaseContext());
-		Object apm = RuntimeEnvironment.getApplication().getBaseContext().getPackageManager();
-		final Object pm = ReflectionHelpers.getField(apm, "mPM");
-		Object proxy = Proxy.newProxyInstance(pm.getClass().getClassLoader(), pm.getClass().getInterfaces(),
-				(o, m, a) -> {
-					if (m.getName().equals("getSdkSandboxPackageName")) {
-						return "sdksandbox";
-					}
-					try {
-						return m.invoke(pm, a);
-					} catch (InvocationTargetException e) {
-						throw e.getCause();
-					}
-				});
-		ReflectionHelpers.setField(apm, "mPM", proxy);
 	}
 
 	static MainActivity main;
@@ -65,7 +39,7 @@ final class Quotes {
 	/** MainActivity, its quotes button, then the activity it starts for a result. */
 	static ActivityController<PriceActivity> open() throws Exception {
 		Backend.up();
-		allowEmbeddedActivities();
+		EmbeddedActivities.allow();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.btn_main_price).performClick();
 		hubIntent = shadowOf(main).getNextStartedActivityForResult().intent;

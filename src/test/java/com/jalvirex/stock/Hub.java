@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -17,10 +16,9 @@ import com.jalvirex.android.price.db.DBManager;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.EmbeddedActivities;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -28,32 +26,11 @@ import java.util.Timer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The quotes hub opened from MainActivity's quotes button, and the screens its rows open. */
 final class Hub {
 
 	private Hub() {
-	}
-
-	/** Lets PriceActivity's LocalActivityManager launch its pages in the sandbox. */
-	private static void allowEmbeddedActivities() {
-		ReflectionHelpers.setField(ActivityThread.currentActivityThread(), "mSystemContext",
-				RuntimeEnvironment.getApplication().getBaseContext());
-		Object apm = RuntimeEnvironment.getApplication().getBaseContext().getPackageManager();
-		final Object pm = ReflectionHelpers.getField(apm, "mPM");
-		Object proxy = Proxy.newProxyInstance(pm.getClass().getClassLoader(), pm.getClass().getInterfaces(),
-				(o, m, a) -> {
-					if (m.getName().equals("getSdkSandboxPackageName")) {
-						return "sdksandbox";
-					}
-					try {
-						return m.invoke(pm, a);
-					} catch (InvocationTargetException e) {
-						throw e.getCause();
-					}
-				});
-		ReflectionHelpers.setField(apm, "mPM", proxy);
 	}
 
 	/** A watchlist row in the local table. */
@@ -69,7 +46,7 @@ final class Hub {
 	/** MainActivity, its quotes button, then the hub it starts. */
 	static PriceActivity open() throws Exception {
 		Backend.up();
-		allowEmbeddedActivities();
+		EmbeddedActivities.allow();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.btn_main_price).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
