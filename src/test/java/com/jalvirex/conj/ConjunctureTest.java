@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.SingleStockSearchRe
 import com.jalvirex.sidiinfo.callbacks.more_callbacks.UserGetZixuanStockCustRequest;
 import com.jalvirex.sidiinfo.callbacks.more_callbacks.UserGetZixuanTradeCustRequest;
 import com.jalvirex.sidiinfo.fragments.ConjunctureFragment;
+import com.jalvirex.sidiinfo.pullDownView.PullDownView;
 import com.jalvirex.sidiinfo.sz.entitys.UserEntity;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
@@ -144,13 +146,17 @@ public class ConjunctureTest {
 		assertEquals(5, n);
 		for (int k = 1; k < n; k++)
 			assertTrue(num(a.getView(k - 1, null, null), R.id.zhangfu) >= num(a.getView(k, null, null), R.id.zhangfu));
-		// pulling down reloads the page, pulling up asks for the next one (the board has 5 stocks)
-		f.onRefresh();
-		Backend.settle(1500);
-		assertEquals(5, f.getConjunctureSingleAdapter().getCount());
-		f.onMore();
+		// the footer asks for the next page (the board has 5 stocks), pulling down goes back to the first
+		ListView lv = ((PullDownView) main.findViewById(R.id.lv_hq_single)).getListView();
+		row(lv, lv.getAdapter().getCount() - 1).performClick();
 		Backend.settle(1500);
 		assertEquals(0, f.getConjunctureSingleAdapter().getCount());
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 10 }, { MotionEvent.ACTION_MOVE, 310 },
+				{ MotionEvent.ACTION_UP, 310 } })
+			lv.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+		Backend.settle(1500);
+		assertEquals(5, f.getConjunctureSingleAdapter().getCount());
 	}
 
 	static String text(Activity a, int id) {

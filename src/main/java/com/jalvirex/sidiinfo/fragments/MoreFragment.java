@@ -1,7 +1,6 @@
 package com.jalvirex.sidiinfo.fragments;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -17,8 +16,6 @@ import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.activitys.RecommendFriendActivity;
-import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
 import com.jalvirex.sidiinfo.controllers.moreFragment.MoreFragmentController;
 import com.jalvirex.sidiinfo.sz.Db.UserOpenDao;
 import com.jalvirex.sidiinfo.sz.entitys.UserEntity;
@@ -94,17 +91,9 @@ public class MoreFragment extends Fragment implements Serializable {
 		activity.registerListener(1, mProductIntroduce, moreFragmentController);
 		activity.registerListener(1, mTuijian, moreFragmentController);
 		mSystemMsg = (LinearLayout) view.findViewById(R.id.ll_system_msg);
-		mSystemMsg.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				startActivity(new Intent(getActivity(), SystemMsgActivity.class));
-			}
-		});
 		mRecommendFriend = (LinearLayout) view.findViewById(R.id.ll_recommend_friend);
-		mRecommendFriend.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				startActivity(new Intent(getActivity(), RecommendFriendActivity.class));
-			}
-		});
+		activity.registerListener(1, mSystemMsg, moreFragmentController);
+		activity.registerListener(1, mRecommendFriend, moreFragmentController);
 	}
 	/**
 	 * Runs on every resume, so a login or logout done on another screen shows up when the user

@@ -62,8 +62,11 @@ public class PullDownView extends LinearLayout {
 		return mListView;
 	}
 
+	/**
+	 * The next page is fetched by the "查看更多" footer (tap, or pull up at the bottom), which stays;
+	 * the callers turn the automatic fetch at the list's end off, and nothing here turns it on.
+	 */
 	public void enableAutoFetchMore(boolean enable, int index) {
-		mListView.setPullLoadEnable(enable);
 	}
 
 	public void notifyDidLoad() {

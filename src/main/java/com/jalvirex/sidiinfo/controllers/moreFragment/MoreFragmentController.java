@@ -28,6 +28,8 @@ import com.jalvirex.sidiinfo.activitys.MsgNoticeActivity;
 import com.jalvirex.sidiinfo.activitys.MySubscriptionActivity;
 import com.jalvirex.sidiinfo.activitys.ProductIntroduceActivity;
 import com.jalvirex.sidiinfo.activitys.QuickRegisterActivity;
+import com.jalvirex.sidiinfo.activitys.RecommendFriendActivity;
+import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
 import com.jalvirex.sidiinfo.activitys.UserGuideActivity;
 import com.jalvirex.sidiinfo.baidu.push.MyPushMessageReceiver;
 import com.jalvirex.sidiinfo.callbacks.info_callbacks.LaunchRequest;
@@ -152,6 +154,12 @@ public class MoreFragmentController extends ListenerControllerAdapter implements
             case R.id.ll_tuijian:
                 Intent jianjie = new Intent(moreFragment.getActivity(), JianJieActivity.class);
                 moreFragment.startActivity(jianjie);
+                break;
+            case R.id.ll_system_msg:
+                moreFragment.startActivity(new Intent(moreFragment.getActivity(), SystemMsgActivity.class));
+                break;
+            case R.id.ll_recommend_friend:
+                moreFragment.startActivity(new Intent(moreFragment.getActivity(), RecommendFriendActivity.class));
                 break;
             // 使用指南
             case R.id.user_guide:
