@@ -4,18 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.core.cache.DataCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.activitys.MoreUserInfoActivity;
@@ -24,6 +19,8 @@ import com.jalvirex.sidiinfo.activitys.QuickRegisterActivity;
 import com.jalvirex.sidiinfo.activitys.ResetPasswordActivity;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Screens;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
@@ -49,15 +45,10 @@ public class AccountTest {
 	@Before
 	public void setUp() throws Exception {
 		Backend.up();
-		User.getInstance().getUser().clear();
-		DataCache.getInstance().getCache().addCacheItem("loginList", null);
-		// the push channel id is already known, so the login does not wait for the push service
+		Users.loggedOut();
+		// the push channel id is already known, so a login does not wait for the push service
 		RuntimeEnvironment.getApplication().getSharedPreferences("channelId", Context.MODE_PRIVATE).edit()
 				.putString("channelId", "test").commit();
-	}
-
-	private static String phone() {
-		return "139" + String.format("%08d", (int) (Math.random() * 1e8));
 	}
 
 	private static String text(Activity a, int id) {
@@ -77,22 +68,8 @@ public class AccountTest {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
-	private static String alert() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : shadowOf(d).getMessage().toString();
-	}
-
 	private static String digits(String sms) {
 		return sms.replaceAll("\\D", "");
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(cls, i).setup().get();
-		Backend.settle(100);
-		return a;
 	}
 
 	/** MainActivity on its More tab. */
@@ -109,46 +86,28 @@ public class AccountTest {
 		Backend.settle(100);
 	}
 
-	private static void registerOnServer(String phone, String pwd) {
-		Parameter p = new Parameter();
-		p.addParameter("funcid", "205030");
-		p.addParameter("login_id", phone);
-		p.addParameter("mobile", phone);
-		p.addParameter("name", phone);
-		p.addParameter("password", pwd);
-		p.addParameter("repassword", pwd);
-		assertNotNull(new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p));
-	}
-
-	/** Logs in over the wire, as another device would; returns the errorNo. */
-	private static String serverLogin(String phone, String pwd) throws Exception {
-		Parameter p = new Parameter();
-		p.addParameter("funcid", "205005");
-		p.addParameter("login_id", phone);
-		p.addParameter("password", pwd);
-		byte[] b = new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p);
-		return new org.json.JSONObject(new String(b, "UTF-8")).getString("errorNo");
-	}
-
 	private MoreUserLoginActivity loginScreen() throws Exception {
 		click(main, R.id.user_login);
-		return next(main, MoreUserLoginActivity.class);
+		return Screens.next(main, MoreUserLoginActivity.class);
 	}
 
 	private void login(String phone, String pwd) throws Exception {
-		MoreUserLoginActivity a = loginScreen();
-		type(a, R.id.user_name_edt, phone);
-		type(a, R.id.user_password_edt, pwd);
-		click(a, R.id.login_button);
-		Backend.settle(1500);
-		assertTrue(a.isFinishing());
+		Users.login(main, phone, pwd);
 		backToMain();
+	}
+
+	/** A new account, logged in on the More tab; returns its phone. */
+	private String newLogin() throws Exception {
+		String ph = Users.register();
+		openMore();
+		login(ph, Users.PASSWORD);
+		return ph;
 	}
 
 	@Test
 	public void g1_login() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "123456");
+		String ph = Users.phone();
+		Users.register(ph, "123456");
 		openMore();
 		assertEquals("登录/注册", text(main, R.id.user_login));
 		MoreUserLoginActivity a = loginScreen();
@@ -157,7 +116,7 @@ public class AccountTest {
 		type(a, R.id.user_name_edt, ph);
 		click(a, R.id.login_button);
 		assertEquals("密码不能为空！", toast());
-		type(a, R.id.user_name_edt, phone());
+		type(a, R.id.user_name_edt, Users.phone());
 		type(a, R.id.user_password_edt, "123456");
 		click(a, R.id.login_button);
 		Backend.settle(1000);
@@ -181,21 +140,21 @@ public class AccountTest {
 	public void g2_quickRegister() throws Exception {
 		openMore();
 		click(main, R.id.btn_user_register);
-		QuickRegisterActivity a = next(main, QuickRegisterActivity.class);
+		QuickRegisterActivity a = Screens.next(main, QuickRegisterActivity.class);
 		type(a, R.id.et_phone_num, "12345");
 		click(a, R.id.btn_get_password);
 		assertEquals("您输入的手机号格式不正确，请重新输入", toast());
 		click(a, R.id.btn_register);
 		assertEquals("您输入的密码不合法，请重新输入", toast());
-		String ph = phone();
+		String ph = Users.phone();
 		type(a, R.id.et_phone_num, ph);
 		click(a, R.id.btn_get_password);
-		assertEquals("密码短信已经发送成功，请您注意查收", alert());
+		assertEquals("密码短信已经发送成功，请您注意查收", Screens.alert());
 		String pwd = digits(StubServer.lastSms(ph));
 		assertEquals(6, pwd.length());
 		type(a, R.id.et_password, pwd);
 		click(a, R.id.btn_register);
-		assertEquals("您已经成功完成注册", alert());
+		assertEquals("您已经成功完成注册", Screens.alert());
 		Backend.settle(1000);
 		backToMain();
 		assertEquals("切换账户", text(main, R.id.user_login));
@@ -205,17 +164,17 @@ public class AccountTest {
 		type(b, R.id.et_phone_num, ph);
 		click(b, R.id.btn_get_password);
 		click(b, R.id.btn_register);
-		assertEquals("此手机号已经被注册，注册失败", alert());
+		assertEquals("此手机号已经被注册，注册失败", Screens.alert());
 	}
 
 	@Test
 	public void g3_resetPassword() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "111111");
+		String ph = Users.phone();
+		Users.register(ph, "111111");
 		openMore();
 		MoreUserLoginActivity login = loginScreen();
 		click(login, R.id.btn_forget_pwd);
-		ResetPasswordActivity a = next(login, ResetPasswordActivity.class);
+		ResetPasswordActivity a = Screens.next(login, ResetPasswordActivity.class);
 		type(a, R.id.et_phone_num, ph);
 		click(a, R.id.btn_get_valid_code);
 		assertEquals("短信验证码已经发送成功，请您注意查收", toast());
@@ -234,12 +193,9 @@ public class AccountTest {
 
 	@Test
 	public void g4_profile() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "123456");
-		openMore();
-		login(ph, "123456");
+		String ph = newLogin();
 		click(main, R.id.user_info_lay);
-		MoreUserInfoActivity a = next(main, MoreUserInfoActivity.class);
+		MoreUserInfoActivity a = Screens.next(main, MoreUserInfoActivity.class);
 		assertEquals(ph, text(a, R.id.user_info_phone));
 		click(a, R.id.btn_edit_profile);
 		assertTrue(a.findViewById(R.id.user_email).isEnabled());
@@ -260,15 +216,12 @@ public class AccountTest {
 		click(a, R.id.but_modfiypwd);
 		assertEquals("密码修改成功！", toast());
 		assertEquals(View.GONE, a.findViewById(R.id.layer_modPass).getVisibility());
-		assertEquals("0", serverLogin(ph, "234567"));
+		assertEquals(0, Users.serverLogin(ph, "234567").getInt("errorNo"));
 	}
 
 	@Test
 	public void g5_logout() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "123456");
-		openMore();
-		login(ph, "123456");
+		String ph = newLogin();
 		click(main, R.id.but_exit_app);
 		assertEquals("您已经退出当前登录", toast());
 		assertEquals("登录", text(main, R.id.user_login));
@@ -340,9 +293,9 @@ public class AccountTest {
 		click(main, R.id.user_info_lay);
 		assertEquals(" 请您登录后再查看个人资料! ", toast());
 		QuickRegisterActivity q = Robolectric.buildActivity(QuickRegisterActivity.class).setup().get();
-		type(q, R.id.et_phone_num, phone());
+		type(q, R.id.et_phone_num, Users.phone());
 		click(q, R.id.btn_get_password);
-		type(q, R.id.et_phone_num, phone());
+		type(q, R.id.et_phone_num, Users.phone());
 		click(q, R.id.btn_register);
 		assertEquals("您已经修改了手机号，请重新获取密码", toast());
 
@@ -350,10 +303,10 @@ public class AccountTest {
 		type(r, R.id.et_phone_num, "123");
 		click(r, R.id.btn_get_valid_code);
 		assertEquals("您输入的手机号格式不正确，请重新输入", toast());
-		String ph = phone();
+		String ph = Users.phone();
 		type(r, R.id.et_phone_num, ph);
 		click(r, R.id.btn_get_valid_code);
-		type(r, R.id.et_phone_num, phone());
+		type(r, R.id.et_phone_num, Users.phone());
 		click(r, R.id.btn_get_new_pwd);
 		assertEquals("您已经修改手机号，请重新获取验证码", toast());
 		type(r, R.id.et_phone_num, ph);
@@ -364,12 +317,9 @@ public class AccountTest {
 
 	@Test
 	public void passwordChangeChecks() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "123456");
-		openMore();
-		login(ph, "123456");
+		String ph = newLogin();
 		click(main, R.id.user_info_lay);
-		MoreUserInfoActivity a = next(main, MoreUserInfoActivity.class);
+		MoreUserInfoActivity a = Screens.next(main, MoreUserInfoActivity.class);
 		click(a, R.id.lab_info_pass);
 		type(a, R.id.et_old_pwd, "123456");
 		click(a, R.id.but_modfiypwd);
@@ -389,13 +339,10 @@ public class AccountTest {
 
 	@Test
 	public void g7_loginElsewhere() throws Exception {
-		String ph = phone();
-		registerOnServer(ph, "123456");
-		openMore();
-		login(ph, "123456");
-		assertEquals("0", serverLogin(ph, "123456"));
+		String ph = newLogin();
+		assertEquals(0, Users.serverLogin(ph, "123456").getInt("errorNo"));
 		click(main, R.id.user_info_lay);
-		MoreUserInfoActivity a = next(main, MoreUserInfoActivity.class);
+		MoreUserInfoActivity a = Screens.next(main, MoreUserInfoActivity.class);
 		click(a, R.id.btn_edit_profile);
 		type(a, R.id.user_email, "x@example.com");
 		click(a, R.id.btn_edit_profile);

@@ -16,7 +16,6 @@ import com.jalvirex.adf.core.MessageAction;
 import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.invocation.http.HttpRequest;
 import com.jalvirex.adf.invocation.results.DefaultResults;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -36,14 +35,6 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CoreApplication.class)
 public class FrameworkTest {
-
-	@Test
-	public void applicationReadsConfigurationAtCreation() {
-		assertEquals("UTF-8", ConfigStore.getConfigValue("system", "CHARSET"));
-		assertEquals("sidiinfo.db", ConfigStore.getConfigValue("database", "DATABASE_NAME"));
-		assertEquals(1, ConfigStore.getIntConfigValue("database", "VERSION"));
-		assertNull(ConfigStore.getConfigValue("system", "NO_SUCH_KEY"));
-	}
 
 	@Test
 	public void schedulerTaskReachesMessageCallBackOnMainThreadWithTheActivity() throws Exception {

@@ -11,24 +11,19 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.ConjunctureSingleActivity;
 import com.jalvirex.sidiinfo.activitys.ConjunctureTradeActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.activitys.SingleStockSearchActivity;
-import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.SingleStockSearchRequest;
-import com.jalvirex.sidiinfo.callbacks.more_callbacks.UserGetZixuanStockCustRequest;
-import com.jalvirex.sidiinfo.callbacks.more_callbacks.UserGetZixuanTradeCustRequest;
 import com.jalvirex.sidiinfo.fragments.ConjunctureFragment;
 import com.jalvirex.sidiinfo.pullDownView.PullDownView;
-import com.jalvirex.sidiinfo.sz.entitys.UserEntity;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Launcher;
+import com.jalvirex.testsupport.Users;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs C1, C2, C4, C5, E4: MainActivity's conjuncture tab against the stand-in. */
@@ -86,13 +80,6 @@ public class ConjunctureTest {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(cls.getName(), i.getComponent().getClassName());
 		return i;
-	}
-
-	static String post(String url, String... kv) throws Exception {
-		Parameter p = new Parameter();
-		for (int i = 0; i < kv.length; i += 2)
-			p.addParameter(kv[i], kv[i + 1]);
-		return new String(new HttpRequest().post(ConfigStore.getConfigValue("system", url), p), "UTF-8");
 	}
 
 	@Test
@@ -165,18 +152,9 @@ public class ConjunctureTest {
 
 	@Test
 	public void c5_searchFindsAStockAndOpensItsChart() throws Exception {
-		// the stock table a launch downloads (fno 20007)
-		Parameter p = new Parameter();
-		p.addParameter("funcno", "20007");
-		p.addParameter("version", "1");
-		p.addParameter("type", "0:9:2:18");
-		p.addParameter("q", "");
-		p.addParameter("count", "-1");
-		p.addParameter("save_to_db", "true");
-		p.addParameter("context", RuntimeEnvironment.getApplication());
-		new SingleStockSearchRequest(p).handler(null);
-
-		open();
+		// the launch downloads the stock table (fno 20007) that the local search reads
+		main = Launcher.startMain();
+		click(main, R.id.tb_conjuncture);
 		click(main, R.id.rb_stock_single);
 		click(main, R.id.btn_search_single);
 		SingleStockSearchActivity s = Robolectric
@@ -203,39 +181,21 @@ public class ConjunctureTest {
 		assertEquals("您尚未登陆，不能添加自选！", ShadowToast.getTextOfLatestToast());
 	}
 
-	static Parameter list(String fid, String id) {
-		Parameter p = new Parameter();
-		p.addParameter("funcid", fid);
-		p.addParameter("user_id", id);
-		p.addParameter("cur_page", "1");
-		p.addParameter("row_num", "1000");
-		return p;
-	}
-
 	@Test
 	public void e4_serverWatchlist() throws Exception {
 		open();
 		click(main, R.id.rb_zx);
 		assertEquals("您尚未登录，不能查看自选！", ShadowToast.getTextOfLatestToast());
 
-		// a user with one stock and one sector on the server, logged in as the login screen leaves it
-		String phone = "138" + String.format("%08d", (int) (Math.random() * 1e8));
-		post("URL_HTTP", "funcid", "205030", "login_id", phone, "mobile", phone, "name", phone, "password",
-				"123456", "repassword", "123456");
-		JSONObject u = new JSONObject(post("URL_HTTP", "funcid", "205005", "login_id", phone, "password", "123456"))
-				.getJSONArray("results").getJSONObject(0);
+		// a user with one stock and one sector on the server logs in
+		String phone = Users.register();
+		JSONObject u = Users.serverLogin(phone, Users.PASSWORD).getJSONArray("results").getJSONObject(0);
 		String id = u.getString("user_id");
-		post("URL_HTTP", "funcid", "205009", "user_id", id, "unique_key", u.getString("unique_key"), "stock_code",
-				"600000", "market", "SH", "operate_type", "0");
-		post("URL_HTTP", "funcid", "205010", "user_id", id, "unique_key", u.getString("unique_key"),
+		Backend.post("URL_HTTP", "funcid", "205009", "user_id", id, "unique_key", u.getString("unique_key"),
+				"stock_code", "600000", "market", "SH", "operate_type", "0");
+		Backend.post("URL_HTTP", "funcid", "205010", "user_id", id, "unique_key", u.getString("unique_key"),
 				"industry_code", "BK0475", "operate_type", "0");
-		UserEntity e = User.getInstance().getUser();
-		e.setUserid(id);
-		e.setUnique_key(u.getString("unique_key"));
-		// what a login fetches (UserLoginActivityCustMessageAction.doLoginStuff)
-		android.content.Context app = RuntimeEnvironment.getApplication();
-		new UserGetZixuanStockCustRequest(list("205017", id), app).handler((com.jalvirex.adf.core.MessageAction) null);
-		new UserGetZixuanTradeCustRequest(list("205018", id), 0, app).handler((com.jalvirex.adf.core.MessageAction) null);
+		Users.login(main, phone, Users.PASSWORD);
 
 		ConjunctureFragment f = open();
 		click(main, R.id.rb_zx);
@@ -254,7 +214,7 @@ public class ConjunctureTest {
 		Backend.settle(1500);
 		assertEquals("删除<银行>行业成功！", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, sectors.getAdapter().getCount());
-		assertTrue(post("URL_HTTP", "funcid", "205018", "user_id", id, "cur_page", "1", "row_num", "50")
+		assertTrue(Backend.post("URL_HTTP", "funcid", "205018", "user_id", id, "cur_page", "1", "row_num", "50")
 				.contains("\"results\":null"));
 	}
 }

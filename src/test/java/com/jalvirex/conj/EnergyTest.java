@@ -11,7 +11,6 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
 import com.jalvirex.android.price.activities.StockActivity;
@@ -19,7 +18,6 @@ import com.jalvirex.android.price.activities.StockDetailsActivity;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.ConjunctureTradeActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.controllers.energyFragment.EnergyController;
 import com.jalvirex.sidiinfo.tools.CompetenceHelper;
 import com.jalvirex.testsupport.Backend;
 
@@ -69,7 +67,7 @@ public class EnergyTest {
 
 	/** Rows the stand-in has for this direction and term, with the window the app sends. */
 	static int serverRows(String direction, String term) throws Exception {
-		String s = ConjunctureTest.post("URL_HTTP", "funcid", "205019", "direction", direction, "date_term", term,
+		String s = Backend.post("URL_HTTP", "funcid", "205019", "direction", direction, "date_term", term,
 				"cur_page", "1", "row_num", "10", "product_and_date", CompetenceHelper.getUserProductIdAndDate());
 		Object r = new JSONObject(s).get("results");
 		return r instanceof org.json.JSONArray ? ((org.json.JSONArray) r).length() : 0;
@@ -150,10 +148,9 @@ public class EnergyTest {
 		assertEquals("SH", i.getStringExtra("market"));
 		tapCode("BK");
 		assertTrue(next(ConjunctureTradeActivity.class).getStringExtra("stock_code").startsWith("BK"));
-		// the index code (no row of the stand-in carries it)
-		View v = new View(main);
-		main.registerListener(1, v, new EnergyController("SH:000001"));
-		click(v);
+		// the index's row is on the second page
+		scrollToEnd();
+		tapCode("SH:000001");
 		i = next(StockDetailsActivity.class);
 		assertEquals("000001", i.getStringExtra("code"));
 	}

@@ -10,9 +10,6 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.android.price.activities.BalanceSheetActivity;
 import com.jalvirex.android.price.activities.CashFlowActivity;
 import com.jalvirex.sidiinfo.R;
@@ -40,12 +37,8 @@ public class SheetTest {
 
 	/** The latest report of a type (data[0]) and its year-ago report (compareDate[0]), as the stand-in has them. */
 	static JSONObject[] report(String fn, String code, String qt) throws Exception {
-		Parameter p = new Parameter();
-		p.addParameter("funcNo", fn);
-		p.addParameter("stcok_code", code);
-		p.addParameter("is_simple", "1");
-		p.addParameter("quarter_type", qt);
-		JSONObject o = new JSONObject(new String(new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP_CW"), p), "UTF-8"));
+		JSONObject o = new JSONObject(Backend.post("URL_HTTP_CW", "funcNo", fn, "stcok_code", code, "is_simple", "1",
+				"quarter_type", qt));
 		return new JSONObject[] { o.getJSONArray("data").getJSONObject(0), o.getJSONArray("compareDate").getJSONObject(0) };
 	}
 

@@ -10,19 +10,18 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.core.cache.DataCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.android.price.activities.BalanceSheetActivity;
 import com.jalvirex.android.price.activities.CashFlowActivity;
 import com.jalvirex.android.price.activities.NewsContentActivity;
 import com.jalvirex.android.price.activities.NewsMoreActivity;
+import com.jalvirex.android.price.activities.PriceOptionalActivity;
 import com.jalvirex.android.price.activities.StockActivity;
 import com.jalvirex.android.price.activities.ZixunMoreActivity;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.tools.CompetenceHelper;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.QuotesHub;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,6 +47,7 @@ public class StockF10Test {
 		if (ac != null)
 			ac.pause();
 		Backend.settle(1000);
+		QuotesHub.close();
 	}
 
 	@Before
@@ -59,15 +59,23 @@ public class StockF10Test {
 	}
 
 	static JSONArray cw(String url, String key, String... kv) throws Exception {
-		Parameter p = new Parameter();
-		for (int i = 0; i < kv.length; i += 2)
-			p.addParameter(kv[i], kv[i + 1]);
-		return new JSONObject(new String(new HttpRequest().post(ConfigStore.getConfigValue("system", url), p), "UTF-8")).getJSONArray(key);
+		return new JSONObject(Backend.post(url, kv)).getJSONArray(key);
 	}
 
+	/** Quotes → 自选 → the stock's row, as a user opens it. */
 	void open(String market, String code, String name) throws Exception {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), StockActivity.class).putExtra("name", name)
-				.putExtra("code", code).putExtra("market", market).putExtra("type", "9");
+		QuotesHub.watch(market, code, name, "9");
+		QuotesHub.open();
+		show(QuotesHub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0));
+	}
+
+	/** The stock screen for an intent such as the quotes rows send. */
+	void show(String market, String code, String name) throws Exception {
+		show(new Intent(RuntimeEnvironment.getApplication(), StockActivity.class).putExtra("name", name)
+				.putExtra("code", code).putExtra("market", market).putExtra("type", "9"));
+	}
+
+	void show(Intent i) throws Exception {
 		ac = Robolectric.buildActivity(StockActivity.class, i).setup();
 		a = ac.get();
 		Backend.settle(2000);
@@ -129,7 +137,7 @@ public class StockF10Test {
 		assertEquals("新闻", ((TextView) m.findViewById(R.id.news_more_title)).getText().toString());
 		ListView more = (ListView) m.findViewById(R.id.news_more_lv);
 		assertEquals(titles(news, 20), cells(more, R.id.content_title));
-		m.onLoadMore();
+		more.getAdapter().getView(more.getAdapter().getCount() - 1, null, more).performClick();
 		Backend.settle(1500);
 		assertEquals(2, m.curPage);
 		assertEquals(titles(news, 20), cells(more, R.id.content_title));
@@ -193,14 +201,14 @@ public class StockF10Test {
 
 	@Test
 	public void unknownStockAndServerDownShowErrorRowsThatRetry() throws Exception {
-		open("SH", "699999", "无此股");
+		show("SH", "699999", "无此股");
 		assertEquals(0, ((ListView) a.findViewById(R.id.news_listview)).getAdapter().getCount());
 		assertEquals(View.GONE, a.findViewById(R.id.information_linearlayout).getVisibility());
 		ac.pause();
 
 		Backend.down();
 		try {
-			open("SH", "600000", "浦江银行");
+			show("SH", "600000", "浦江银行");
 			assertEquals(View.VISIBLE, a.findViewById(R.id.ll_loading_news_error).getVisibility());
 			click(R.id.rb_stockholder);
 			assertEquals(View.VISIBLE, a.findViewById(R.id.ll_loading_information_error).getVisibility());

@@ -13,13 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
-import com.jalvirex.adf.core.cache.DataCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.CheckUpdateActivity;
 import com.jalvirex.sidiinfo.activitys.FAQActivity;
@@ -27,11 +22,11 @@ import com.jalvirex.sidiinfo.activitys.FeedBackTabActivity;
 import com.jalvirex.sidiinfo.activitys.JianJieActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.activitys.MoreFeedbackActivity;
-import com.jalvirex.sidiinfo.activitys.MoreUserLoginActivity;
 import com.jalvirex.sidiinfo.activitys.ProductIntroduceActivity;
 import com.jalvirex.sidiinfo.activitys.RecommendFriendActivity;
-import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Screens;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +47,7 @@ public class HelpTest {
 	@Before
 	public void setUp() throws Exception {
 		Backend.up();
-		User.getInstance().getUser().clear();
-		DataCache.getInstance().getCache().addCacheItem("loginList", null);
+		Users.loggedOut();
 	}
 
 	@After
@@ -74,22 +68,8 @@ public class HelpTest {
 
 	/** Registers a user on the stand-in and logs in through the login screen (More → 登录). */
 	private void login(String phone) throws Exception {
-		Parameter p = new Parameter();
-		p.addParameter("funcid", "205030");
-		p.addParameter("login_id", phone);
-		p.addParameter("mobile", phone);
-		p.addParameter("name", phone);
-		p.addParameter("password", "123456");
-		p.addParameter("repassword", "123456");
-		new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p);
-		MoreUserLoginActivity a = fromMore(R.id.user_login, MoreUserLoginActivity.class);
-		((EditText) a.findViewById(R.id.user_name_edt)).setText(phone);
-		((EditText) a.findViewById(R.id.user_password_edt)).setText("123456");
-		a.findViewById(R.id.login_button).performClick();
-		for (int i = 0; i < 150 && MoreUserLoginActivity.getProgressDialog().isShowing(); i++) {
-			Backend.settle(100);
-		}
-		Backend.settle(500);
+		Users.register(phone, Users.PASSWORD);
+		Users.login(Robolectric.buildActivity(MainActivity.class).setup().get(), phone, Users.PASSWORD);
 	}
 
 	private <T extends Activity> T tab(FeedBackTabActivity tabs, Class<T> cls) {
@@ -101,10 +81,6 @@ public class HelpTest {
 	private static String row(ListView lv, int position, int id) {
 		View v = lv.getAdapter().getView(position, null, lv);
 		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
-	private static String dialogMessage() {
-		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	@Test
@@ -199,7 +175,7 @@ public class HelpTest {
 		phone.setText("13900000003");
 		rf.findViewById(R.id.btn_recommend).performClick();
 		Backend.settle(2000);
-		assertEquals("您的推荐好友请求已经成功受理", dialogMessage());
+		assertEquals("您的推荐好友请求已经成功受理", Screens.alert());
 		assertTrue(StubServer.lastSms("13900000003").contains("13800000003"));
 
 		login("13800000004");
@@ -222,7 +198,7 @@ public class HelpTest {
 		StubServer.setLatestVersion("1");
 		fromMore(R.id.tv_version_info, CheckUpdateActivity.class);
 		Backend.settle(1000);
-		assertEquals("没有版本更新", dialogMessage());
+		assertEquals("没有版本更新", Screens.alert());
 
 		StubServer.setLatestVersion("2");
 		CheckUpdateActivity check = fromMore(R.id.tv_version_info, CheckUpdateActivity.class);
@@ -239,6 +215,6 @@ public class HelpTest {
 		fromMore(R.id.tv_version_info, CheckUpdateActivity.class);
 		Backend.settle(1000);
 		Backend.up();
-		assertEquals("网络不给力，请重试", dialogMessage());
+		assertEquals("网络不给力，请重试", Screens.alert());
 	}
 }

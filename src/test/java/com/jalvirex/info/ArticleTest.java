@@ -3,9 +3,6 @@ package com.jalvirex.info;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -20,18 +17,14 @@ import com.jalvirex.sidiinfo.activitys.InfoActivity;
 import com.jalvirex.sidiinfo.activitys.InfoSubscriptionActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.fragments.InfoFragment;
-import com.jalvirex.sidiinfo.sz.activitys.LaunchActivity;
-import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
-import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Launcher;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs B2 (push), B9, B10, B11: from the Info tab to the reading screens, against the stand-in. */
@@ -41,25 +34,14 @@ public class ArticleTest {
 	private MainActivity main;
 	private InfoFragment info;
 
-	/** As InfoTabTest: a fresh guest, the splash, then the main screen on its Info tab. */
+	/** A fresh guest: the splash, then the main screen on its Info tab. */
 	@Before
 	public void open() throws Exception {
 		Backend.up();
-		User.getInstance().getUser().clear();
 		MemberCache cache = DataCache.getInstance().getCache();
-		cache.addCacheItem("loginList", null);
 		for (String k : new String[] { "info_map_ppwind", "infoMacroscopicList", "subscriptionList" })
 			cache.remove(k);
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).declareComponentUnbindable(new ComponentName(app, BootService.class));
-		app.getSharedPreferences("UPDATE_HISTORY", Context.MODE_PRIVATE).edit().putInt("is_first", 1).commit();
-		ActivityController<LaunchActivity> c = Robolectric.buildActivity(LaunchActivity.class).setup();
-		Backend.advance(1500);
-		for (int i = 0; i < 300 && !c.get().isFinishing(); i++)
-			Backend.settle(50);
-		c.pause().stop().destroy();
-		main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-		Backend.settle(1500);
+		main = Launcher.startMain();
 		info = (InfoFragment) main.getSupportFragmentManager().findFragmentByTag("infoFragment");
 	}
 

@@ -3,8 +3,6 @@ package com.jalvirex.info;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,22 +13,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
 import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.CommentActivity;
 import com.jalvirex.sidiinfo.activitys.InfoActivity;
 import com.jalvirex.sidiinfo.activitys.InfoSubscriptionActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.activitys.MoreUserLoginActivity;
 import com.jalvirex.sidiinfo.fragments.InfoFragment;
-import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
-import com.jalvirex.sidiinfo.sz.activitys.LaunchActivity;
-import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Launcher;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.json.JSONObject;
@@ -53,9 +45,7 @@ public class InfoTabTest {
 	@Before
 	public void setUp() throws Exception {
 		Backend.up();
-		User.getInstance().getUser().clear();
 		MemberCache cache = DataCache.getInstance().getCache();
-		cache.addCacheItem("loginList", null);
 		// a fresh process: no lists or filters of an earlier run in memory
 		for (String k : new String[] { "info_map_ppwind", "infoMacroscopicList", "infoTradeList", "infoSingleList",
 				"attentionList", "subscriptionList", "zixuanStockList", "zixuanTradeList" })
@@ -64,16 +54,7 @@ public class InfoTabTest {
 
 	/** The program starts as a user starts it: the splash, then the main screen on its Info tab. */
 	private void open() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).declareComponentUnbindable(new ComponentName(app, BootService.class));
-		app.getSharedPreferences("UPDATE_HISTORY", Context.MODE_PRIVATE).edit().putInt("is_first", 1).commit();
-		ActivityController<LaunchActivity> c = Robolectric.buildActivity(LaunchActivity.class).setup();
-		Backend.advance(1500);
-		for (int i = 0; i < 300 && !c.get().isFinishing(); i++)
-			Backend.settle(50);
-		c.pause().stop().destroy();
-		main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-		Backend.settle(1500);
+		main = Launcher.startMain();
 		info = (InfoFragment) main.getSupportFragmentManager().findFragmentByTag("infoFragment");
 	}
 
@@ -106,13 +87,6 @@ public class InfoTabTest {
 
 	private ListView list(View page, int id) {
 		return page.findViewById(id);
-	}
-
-	private static String post(String... kv) throws Exception {
-		Parameter p = new Parameter();
-		for (int i = 0; i < kv.length; i += 2)
-			p.addParameter(kv[i], kv[i + 1]);
-		return new String(new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p), "UTF-8");
 	}
 
 	@Test
@@ -172,20 +146,11 @@ public class InfoTabTest {
 		click(R.id.rb_attention);
 		assertEquals("您尚未登录，不能查看关注！", ShadowToast.getTextOfLatestToast());
 
-		String phone = "138" + String.format("%08d", (int) (Math.random() * 1e8));
-		post("funcid", "205030", "login_id", phone, "mobile", phone, "name", phone, "password", "123456",
-				"repassword", "123456");
-		JSONObject me = new JSONObject(post("funcid", "205005", "login_id", phone, "password", "123456"))
-				.getJSONArray("results").getJSONObject(0);
-		post("funcid", "205009", "user_id", me.getString("user_id"), "unique_key", me.getString("unique_key"),
-				"stock_code", "601318", "market", "SH", "operate_type", "0");
-		RuntimeEnvironment.getApplication().getSharedPreferences("channelId", Context.MODE_PRIVATE).edit()
-				.putString("channelId", "test").commit();
-		MoreUserLoginActivity login = Robolectric.buildActivity(MoreUserLoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.user_name_edt)).setText(phone);
-		((EditText) login.findViewById(R.id.user_password_edt)).setText("123456");
-		click(login.findViewById(R.id.login_button));
-		Backend.settle(1500);
+		String phone = Users.register();
+		JSONObject me = Users.serverLogin(phone, Users.PASSWORD).getJSONArray("results").getJSONObject(0);
+		Backend.post("URL_HTTP", "funcid", "205009", "user_id", me.getString("user_id"), "unique_key",
+				me.getString("unique_key"), "stock_code", "601318", "market", "SH", "operate_type", "0");
+		Users.login(main, phone, Users.PASSWORD);
 
 		open();
 		click(R.id.rb_attention);

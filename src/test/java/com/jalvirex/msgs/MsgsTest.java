@@ -14,18 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
-import com.jalvirex.adf.core.cache.DataCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.InfoActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.activitys.MoreUserLoginActivity;
 import com.jalvirex.sidiinfo.activitys.MsgNoticeActivity;
 import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
 import com.jalvirex.sidiinfo.activitys.SystemMsgDetailActivity;
@@ -34,6 +28,8 @@ import com.jalvirex.sidiinfo.sz.activitys.LaunchActivity;
 import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Screens;
+import com.jalvirex.testsupport.Users;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -67,17 +63,11 @@ public class MsgsTest {
 	@Before
 	public void setUp() throws Exception {
 		Backend.up();
-		User.getInstance().getUser().clear();
-		DataCache.getInstance().getCache().addCacheItem("loginList", null);
-		app.getSharedPreferences("channelId", Context.MODE_PRIVATE).edit().putString("channelId", "test").commit();
+		Users.loggedOut();
 	}
 
 	private static JSONObject call(String... kv) throws Exception {
-		Parameter p = new Parameter();
-		for (int i = 0; i < kv.length; i += 2)
-			p.addParameter(kv[i], kv[i + 1]);
-		byte[] b = new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p);
-		return new JSONObject(new String(b, "UTF-8"));
+		return new JSONObject(Backend.post("URL_HTTP", kv));
 	}
 
 	private static void click(android.view.View v) throws Exception {
@@ -85,22 +75,8 @@ public class MsgsTest {
 		Backend.settle(600);
 	}
 
-	private static String alert() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : shadowOf(d).getMessage().toString();
-	}
-
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(cls, i).setup().get();
-		Backend.settle(800);
-		return a;
 	}
 
 	private void openMore() throws Exception {
@@ -108,23 +84,10 @@ public class MsgsTest {
 		click(main.findViewById(R.id.tb_more));
 	}
 
-	/** Registers a new account on the server; returns its phone. */
-	private static String account() throws Exception {
-		String ph = "137" + String.format("%08d", (int) (Math.random() * 1e8));
-		call("funcid", "205030", "login_id", ph, "mobile", ph, "name", ph, "password", "123456", "repassword", "123456");
-		return ph;
-	}
-
 	/** Logs in on the More tab; returns the user id. */
 	private String login(String ph) throws Exception {
 		openMore();
-		click(main.findViewById(R.id.user_login));
-		MoreUserLoginActivity a = next(main, MoreUserLoginActivity.class);
-		((EditText) a.findViewById(R.id.user_name_edt)).setText(ph);
-		((EditText) a.findViewById(R.id.user_password_edt)).setText("123456");
-		click(a.findViewById(R.id.login_button));
-		Backend.settle(1500);
-		assertTrue(a.isFinishing());
+		Users.login(main, ph, Users.PASSWORD);
 		return User.getInstance().getUser().getUserid();
 	}
 
@@ -142,13 +105,13 @@ public class MsgsTest {
 		MsgNoticeActivity n = Robolectric.buildActivity(MsgNoticeActivity.class).setup().get();
 		CheckBox top = (CheckBox) n.findViewById(R.id.user_notify_top);
 		top.performClick();
-		assertEquals("请先登录", alert());
+		assertEquals("请先登录", Screens.alert());
 		assertFalse(top.isChecked());
 
-		String uid = login(account());
+		String uid = login(Users.register());
 		click(main.findViewById(R.id.ll_msg_notice));
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		n = next(main, MsgNoticeActivity.class);
+		n = Screens.next(main, MsgNoticeActivity.class);
 		// opening shows the stored values (notice on, important only) and sends nothing
 		top = (CheckBox) n.findViewById(R.id.user_notify_top);
 		assertTrue(top.isChecked());
@@ -156,7 +119,7 @@ public class MsgsTest {
 		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 
 		click(n.findViewById(R.id.user_notify_all));
-		assertEquals("设置已成功保存!", alert());
+		assertEquals("设置已成功保存!", Screens.alert());
 		assertEquals("1", serverUser(uid).getString("sent_sms_state"));
 		before = ShadowAlertDialog.getLatestAlertDialog();
 		click(n.findViewById(R.id.user_notify_all));
@@ -164,7 +127,7 @@ public class MsgsTest {
 
 		click(top);
 		assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals("设置已成功保存!", alert());
+		assertEquals("设置已成功保存!", Screens.alert());
 		assertEquals("1", serverUser(uid).getString("head_notice"));
 	}
 
@@ -174,7 +137,7 @@ public class MsgsTest {
 				.getJSONArray("results");
 		openMore();
 		click(main.findViewById(R.id.ll_system_msg));
-		SystemMsgActivity s = next(main, SystemMsgActivity.class);
+		SystemMsgActivity s = Screens.next(main, SystemMsgActivity.class);
 		ListView lv = (ListView) s.findViewById(R.id.lv_system_msg);
 		assertEquals(server.length(), lv.getAdapter().getCount());
 		assertTrue(server.length() > 1);
@@ -187,7 +150,7 @@ public class MsgsTest {
 		}
 
 		shadowOf(lv).performItemClick(1);
-		SystemMsgDetailActivity d = next(s, SystemMsgDetailActivity.class);
+		SystemMsgDetailActivity d = Screens.next(s, SystemMsgDetailActivity.class);
 		JSONObject msg = call("funcid", "205026", "msg_id", server.getJSONObject(1).getString("msg_id"))
 				.getJSONArray("results").getJSONObject(0);
 		assertEquals(server.getJSONObject(1).getString("title"), text(d, R.id.tv_system_msg_title));
@@ -208,7 +171,7 @@ public class MsgsTest {
 		TimeZone zone = TimeZone.getDefault();
 		ServiceController<BootService> sc = null;
 		try {
-			String ph = account();
+			String ph = Users.register();
 			String uid = call("funcid", "205005", "login_id", ph, "password", "123456").getJSONArray("results")
 					.getJSONObject(0).getString("user_id");
 			// a subscriber to the special supply (13, trial) and, on trial, the real-time express (4)

@@ -14,6 +14,7 @@ import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.activities.PriceListActivity;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.QuotesHub;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class MarketTest {
 
 	@After
 	public void tearDown() throws Exception {
-		Quotes.close();
+		QuotesHub.close();
 	}
 
 	private static void tab(int id) throws Exception {
@@ -48,7 +49,7 @@ public class MarketTest {
 	/** C3: the rankings by change, turnover and amplitude; the footer opens the full list. */
 	@Test
 	public void rankingsSortAndOpenFullList() throws Exception {
-		Quotes.open();
+		QuotesHub.open();
 		tab(R.id.market_hushen);
 		PriceHuShenActivity hs = PriceHuShenActivity.getInstance();
 		assertEquals(10, Quotes.rows(hs.hushenLv));
@@ -74,7 +75,7 @@ public class MarketTest {
 	/** C1: the indexes page lists the indexes. */
 	@Test
 	public void indexesPageListsIndexes() throws Exception {
-		Quotes.open();
+		QuotesHub.open();
 		tab(R.id.market_exponent);
 		ListView list = PriceExponentActivity.getInstance().exponentCustomListView;
 		assertEquals(17, Quotes.rows(list));
@@ -85,7 +86,7 @@ public class MarketTest {
 	/** C1 with the server down: the indexes page shows its retry row, and a retry lists the indexes. */
 	@Test
 	public void indexesRetryAfterServerDown() throws Exception {
-		Quotes.open();
+		QuotesHub.open();
 		PriceExponentActivity ex = PriceExponentActivity.getInstance();
 		Backend.down();
 		try {
@@ -105,7 +106,7 @@ public class MarketTest {
 	/** C2: an industry opens its member stocks. */
 	@Test
 	public void industryOpensMembers() throws Exception {
-		Quotes.open();
+		QuotesHub.open();
 		tab(R.id.market_stock);
 		ListView list = PriceBusinessActivity.getInstance().lvBusiness;
 		assertTrue(Quotes.rows(list) > 1);
@@ -121,12 +122,12 @@ public class MarketTest {
 	/** The bottom bar returns to MainActivity's tab. */
 	@Test
 	public void bottomBarReturnsToMainTab() throws Exception {
-		PriceActivity hub = Quotes.open().get();
+		PriceActivity hub = QuotesHub.open();
 		hub.findViewById(R.id.tb_more).performClick();
 		assertTrue(hub.isFinishing());
-		Shadows.shadowOf(Quotes.main).receiveResult(Quotes.hubIntent, Shadows.shadowOf(hub).getResultCode(),
+		Shadows.shadowOf(QuotesHub.main).receiveResult(QuotesHub.hubIntent, Shadows.shadowOf(hub).getResultCode(),
 				Shadows.shadowOf(hub).getResultIntent());
-		assertEquals(R.id.tb_more, ((android.widget.RadioGroup) Quotes.main.findViewById(R.id.rg_bottom_info))
+		assertEquals(R.id.tb_more, ((android.widget.RadioGroup) QuotesHub.main.findViewById(R.id.rg_bottom_info))
 				.getCheckedRadioButtonId());
 	}
 }

@@ -15,6 +15,7 @@ import com.jalvirex.android.price.db.StockInfoDao;
 import com.jalvirex.android.price.others.DownloadStockService;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.QuotesHub;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class SearchTest {
 
 	@After
 	public void tearDown() throws Exception {
-		Quotes.close();
+		QuotesHub.close();
 	}
 
 	/** A full local stock table: the stocks searched for plus fillers up to 9001 rows. */
@@ -58,7 +59,7 @@ public class SearchTest {
 	@Test
 	public void searchLocalTableAndHistory() throws Exception {
 		fullTable();
-		Quotes.open();
+		QuotesHub.open();
 		PriceActivity.getInstance().ivSearch.performClick();
 		SearchStockActivity s = Quotes.next(SearchStockActivity.class);
 		ListView list = s.searchListview;
@@ -89,7 +90,7 @@ public class SearchTest {
 	/** L1: a short local stock table makes the hub download the full list into gpcx.db. */
 	@Test
 	public void shortStockTableIsDownloaded() throws Exception {
-		Quotes.open();
+		QuotesHub.open();
 		Backend.advance(2000);
 		boolean started = false;
 		for (android.content.Intent i : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
@@ -99,7 +100,7 @@ public class SearchTest {
 		Robolectric.buildService(DownloadStockService.class).create();
 		Backend.settle(3000);
 		StockInfoDao dao = new StockInfoDao(RuntimeEnvironment.getApplication());
-		int all = new org.json.JSONObject(Quotes.post("funcno", "20007", "q", "", "count", "-1", "field", "22:23:24:28:21:9"))
+		int all = new org.json.JSONObject(Backend.post("URL_HTTP_", "funcno", "20007", "q", "", "count", "-1", "field", "22:23:24:28:21:9"))
 				.getJSONArray("results").length();
 		assertTrue(all > 40);
 		assertEquals(all, dao.getStockCount());

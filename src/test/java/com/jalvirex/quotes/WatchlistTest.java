@@ -16,6 +16,8 @@ import com.jalvirex.android.price.beans.PriceInfo;
 import com.jalvirex.android.price.db.DBManager;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.QuotesHub;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,15 +35,15 @@ public class WatchlistTest {
 
 	@After
 	public void tearDown() throws Exception {
-		Quotes.close();
+		QuotesHub.close();
 	}
 
 	/** E1, E2: local rows get prices; a stock added from search joins the list and the server's. */
 	@Test
 	public void addFromSearchWhenLoggedIn() throws Exception {
-		Quotes.watch("SH", "600000", "浦江银行");
-		Quotes.login();
-		Quotes.open();
+		QuotesHub.watch("SH", "600000", "浦江银行", null);
+		Users.signedIn();
+		QuotesHub.open();
 		ListView list = PriceOptionalActivity.getInstance().optionCustomListView;
 		assertEquals(1, Quotes.rows(list));
 		assertEquals("浦江银行", Quotes.cell(list, 0, R.id.name));
@@ -87,10 +89,10 @@ public class WatchlistTest {
 	/** E3: sorting by market and code, moving a row to the top and deleting a checked row persist. */
 	@Test
 	public void editPopupSortsMovesAndDeletes() throws Exception {
-		Quotes.watch("SH", "600000", "浦江银行");
-		Quotes.watch("SH", "600036", "招远银行");
-		Quotes.watch("SZ", "000001", "鹏城银行");
-		PriceActivity hub = Quotes.open().get();
+		QuotesHub.watch("SH", "600000", "浦江银行", null);
+		QuotesHub.watch("SH", "600036", "招远银行", null);
+		QuotesHub.watch("SZ", "000001", "鹏城银行", null);
+		PriceActivity hub = QuotesHub.open();
 		hub.ivEdit.performClick();
 		assertTrue(hub.popupWindow.isShowing());
 		assertEquals("自选股编辑", hub.tvTitle.getText().toString());

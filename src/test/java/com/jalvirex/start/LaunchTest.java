@@ -1,20 +1,18 @@
 package com.jalvirex.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalvirex.adf.core.Parameter;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.sz.Db.UserOpenDao;
 import com.jalvirex.sidiinfo.sz.entitys.UserEntity;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Launcher;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +34,7 @@ public class LaunchTest {
 
 	@Test
 	public void savedAccountLogsInAndOpensMain() throws Exception {
-		Parameter p = new Parameter();
-		p.addParameter("funcid", "205030");
-		p.addParameter("login_id", "13800000004");
-		p.addParameter("mobile", "13800000004");
-		p.addParameter("name", "13800000004");
-		p.addParameter("password", "abc123");
-		p.addParameter("repassword", "abc123");
-		assertNotNull(new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p));
+		Users.register("13800000004", "abc123");
 		// The account a former login left in userinfo.db.
 		UserEntity saved = new UserEntity();
 		saved.setLoginid("13800000004");

@@ -17,6 +17,7 @@ import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.activitys.UserGuideActivity;
 import com.jalvirex.sidiinfo.sz.Db.StockInfoDao;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Launcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

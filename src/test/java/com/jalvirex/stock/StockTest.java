@@ -25,6 +25,7 @@ import com.jalvirex.android.price.views.KLineChartViewX;
 import com.jalvirex.android.price.views.SingleStockView;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.QuotesHub;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -59,17 +60,17 @@ public class StockTest {
 
 	@After
 	public void tearDown() throws Exception {
-		Hub.close();
+		QuotesHub.close();
 		Backend.up();
 	}
 
 	/** SH:600000 on the local watchlist, the hub opened, its row tapped. */
 	private StockActivity openStock() throws Exception {
-		Hub.watch("SH", "600000", "浦江银行", "9");
-		Hub.open();
-		Intent intent = Hub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0);
+		QuotesHub.watch("SH", "600000", "浦江银行", "9");
+		QuotesHub.open();
+		Intent intent = QuotesHub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0);
 		assertEquals("600000", intent.getStringExtra("code"));
-		return Hub.start(StockActivity.class, intent);
+		return QuotesHub.start(StockActivity.class, intent);
 	}
 
 	private static String text(View v, int id) {
@@ -119,7 +120,7 @@ public class StockTest {
 		page.performClick();
 		Intent big = shadowOf(s).getNextStartedActivity();
 		assertFalse(big.hasExtra("kline"));
-		BigStockChartActivity b = Hub.start(BigStockChartActivity.class, big);
+		BigStockChartActivity b = QuotesHub.start(BigStockChartActivity.class, big);
 		ListView sell = (ListView) b.findViewById(R.id.lv_sell);
 		assertEquals(5, sell.getAdapter().getCount());
 		View top = sell.getAdapter().getView(0, null, sell);
@@ -159,7 +160,7 @@ public class StockTest {
 		}
 		Intent big = shadowOf(s).getNextStartedActivity();
 		assertEquals("month", big.getStringExtra("kline"));
-		BigStockChartActivity b = Hub.start(BigStockChartActivity.class, big);
+		BigStockChartActivity b = QuotesHub.start(BigStockChartActivity.class, big);
 		assertEquals(months, b.getKlMain().getStickData().size());
 		b.findViewById(R.id.rb_week_k).performClick();
 		Backend.settle(1000);
@@ -194,7 +195,7 @@ public class StockTest {
 				DataCache.getInstance().getCache().getStringCacheItem("TRANSACTION_PARAM"));
 		assertTrue(s.isFinishing());
 
-		s = Hub.start(StockActivity.class, s.getIntent());
+		s = QuotesHub.start(StockActivity.class, s.getIntent());
 		s.findViewById(R.id.sell_layout).performClick();
 		assertEquals("pageCode=sell&pageRegion=stock&stockCode=600000",
 				DataCache.getInstance().getCache().getStringCacheItem("TRANSACTION_PARAM"));
@@ -203,14 +204,14 @@ public class StockTest {
 
 	@Test
 	public void indexRowShowsRisersByChangeAndMoreOpensTheFullList() throws Exception {
-		Hub.open().findViewById(R.id.market_exponent).performClick();
+		QuotesHub.open().findViewById(R.id.market_exponent).performClick();
 		Backend.settle(1500);
 		PriceExponentActivity e = PriceExponentActivity.getInstance();
 		int row = 0;
 		while (!"000001".equals(e.priceInfoList.get(row).getCode())) {
 			row++;
 		}
-		StockDetailsActivity d = Hub.start(StockDetailsActivity.class, Hub.click(e.exponentCustomListView, row));
+		StockDetailsActivity d = QuotesHub.start(StockDetailsActivity.class, QuotesHub.click(e.exponentCustomListView, row));
 		assertEquals("上证指数(000001)", text(d.getWindow().getDecorView(), R.id.topbar_title));
 		assertEquals("2038.51", text(d.getWindow().getDecorView(), R.id.now));
 		List<PriceInfo> risers = d.mAdapter.dataList;
@@ -229,22 +230,22 @@ public class StockTest {
 		Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("1", more.getStringExtra("sort"));
 		assertEquals("SH:000001", more.getStringExtra("stockIndex"));
-		PriceListActivity list = Hub.start(PriceListActivity.class, more);
+		PriceListActivity list = QuotesHub.start(PriceListActivity.class, more);
 		assertTrue(list.dataDownList.size() >= risers.size());
 		assertEquals(risers.get(0).getCode(), list.dataDownList.get(0).getCode());
 
 		((View) chart.getParent()).performClick();
-		BigStockChartActivity b = Hub.start(BigStockChartActivity.class, shadowOf(d).getNextStartedActivity());
+		BigStockChartActivity b = QuotesHub.start(BigStockChartActivity.class, shadowOf(d).getNextStartedActivity());
 		assertEquals("上证指数", text(b.getWindow().getDecorView(), R.id.tv_name));
 	}
 
 	@Test
 	public void serverDownShowsNoDataOnTheCharts() throws Exception {
-		Hub.watch("SH", "600000", "浦江银行", "9");
-		Hub.open();
-		Intent intent = Hub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0);
+		QuotesHub.watch("SH", "600000", "浦江银行", "9");
+		QuotesHub.open();
+		Intent intent = QuotesHub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0);
 		Backend.down();
-		StockActivity s = Hub.start(StockActivity.class, intent);
+		StockActivity s = QuotesHub.start(StockActivity.class, intent);
 		View noData = s.vpChart.findViewById(R.id.ll_no_data);
 		assertEquals(View.VISIBLE, noData.getVisibility());
 		assertEquals("暂时无法获取数据", text(noData, R.id.tv_no_data_info));

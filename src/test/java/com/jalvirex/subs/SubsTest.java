@@ -3,29 +3,20 @@ package com.jalvirex.subs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalvirex.adf.core.Parameter;
-import com.jalvirex.adf.core.cache.DataCache;
-import com.jalvirex.adf.invocation.http.HttpRequest;
-import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.sidiinfo.activitys.MoreUserLoginActivity;
 import com.jalvirex.sidiinfo.activitys.MySubscriptionActivity;
 import com.jalvirex.sidiinfo.activitys.PaySuccessActivity;
 import com.jalvirex.sidiinfo.activitys.SubscribeProductActivity;
 import com.jalvirex.sidiinfo.activitys.WXPayActivity;
 import com.jalvirex.sidiinfo.alipay.MobileSecurePayer;
-import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.Screens;
+import com.jalvirex.testsupport.Users;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs H1..H3: my subscriptions, subscribe and pay, trial, from the More tab against the stand-in. */
@@ -47,10 +36,7 @@ public class SubsTest {
 	public void setUp() throws Exception {
 		Backend.up();
 		MobileSecurePayer.setPaid(false);
-		User.getInstance().getUser().clear();
-		DataCache.getInstance().getCache().addCacheItem("loginList", null);
-		RuntimeEnvironment.getApplication().getSharedPreferences("channelId", Context.MODE_PRIVATE).edit()
-				.putString("channelId", "test").commit();
+		Users.loggedOut();
 	}
 
 	@After
@@ -67,39 +53,10 @@ public class SubsTest {
 		Backend.settle(600);
 	}
 
-	private static String alert() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : shadowOf(d).getMessage().toString();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(cls.getName(), i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(cls, i).setup().get();
-		Backend.settle(600);
-		return a;
-	}
-
-	/** Registers over HTTP, then logs in on the More tab's login screen. */
+	/** A new account, logged in on the More tab's login screen. */
 	private void loggedIn() throws Exception {
-		String ph = "138" + String.format("%08d", (int) (Math.random() * 1e8));
-		Parameter p = new Parameter();
-		p.addParameter("funcid", "205030");
-		p.addParameter("login_id", ph);
-		p.addParameter("mobile", ph);
-		p.addParameter("name", ph);
-		p.addParameter("password", "123456");
-		p.addParameter("repassword", "123456");
-		assertNotNull(new HttpRequest().post(ConfigStore.getConfigValue("system", "URL_HTTP"), p));
 		openMore();
-		click(main.findViewById(R.id.user_login));
-		MoreUserLoginActivity a = next(main, MoreUserLoginActivity.class);
-		((EditText) a.findViewById(R.id.user_name_edt)).setText(ph);
-		((EditText) a.findViewById(R.id.user_password_edt)).setText("123456");
-		click(a.findViewById(R.id.login_button));
-		Backend.settle(1500);
-		assertTrue(a.isFinishing());
+		Users.login(main, Users.register(), Users.PASSWORD);
 	}
 
 	private void openMore() throws Exception {
@@ -109,7 +66,7 @@ public class SubsTest {
 
 	private MySubscriptionActivity mySubscriptions() throws Exception {
 		click(main.findViewById(R.id.user_ying_lay));
-		return next(main, MySubscriptionActivity.class);
+		return Screens.next(main, MySubscriptionActivity.class);
 	}
 
 	private static View row(MySubscriptionActivity a, int i) {
@@ -120,7 +77,7 @@ public class SubsTest {
 	/** 我的订阅 → a row's 订阅 (the first product, 上证早知道, 48元/月, 480元/年). */
 	private SubscribeProductActivity subscribe(MySubscriptionActivity my) throws Exception {
 		click(row(my, 0).findViewById(R.id.btn_subscribe));
-		return next(my, SubscribeProductActivity.class);
+		return Screens.next(my, SubscribeProductActivity.class);
 	}
 
 	@Test
@@ -155,14 +112,14 @@ public class SubsTest {
 		assertEquals("96.0元", text(v, R.id.tv_bill_count));
 		click(v.findViewById(R.id.btn_confirm_and_pay));
 		Backend.settle(1000);
-		assertEquals("支付失败，请重新进行支付", alert());
+		assertEquals("支付失败，请重新进行支付", Screens.alert());
 		MobileSecurePayer.setPaid(true);
 		click(v.findViewById(R.id.btn_confirm_and_pay));
 		Backend.settle(1000);
-		PaySuccessActivity ok = next(s, PaySuccessActivity.class);
+		PaySuccessActivity ok = Screens.next(s, PaySuccessActivity.class);
 		assertEquals("96.0", text(ok.getWindow().getDecorView(), R.id.tv_total_fee));
 		click(ok.findViewById(R.id.btn_confirm));
-		my = next(ok, MySubscriptionActivity.class);
+		my = Screens.next(ok, MySubscriptionActivity.class);
 		View r = row(my, 0);
 		assertEquals("VIP版", text(r, R.id.tv_product_type));
 		assertTrue(text(r, R.id.tv_end_date).matches("\\d{4}-\\d{2}-\\d{2}.*"));

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jalvirex.adf.core.Parameter;
+import com.jalvirex.adf.invocation.http.HttpRequest;
+import com.jalvirex.adf.tools.ConfigStore;
+
 import stubserver.StubServer;
 
 import java.time.Duration;
@@ -43,5 +47,18 @@ public final class Backend {
 	/** Advances the main looper's clock, running what falls due (posted delays, timers on the main thread). */
 	public static void advance(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/**
+	 * Posts a form (name, value, ...) to the address configuration.xml names under url, as another
+	 * device would, and returns the answer; starts the stand-in if it is not up.
+	 */
+	public static String post(String url, String... kv) throws Exception {
+		up();
+		Parameter p = new Parameter();
+		for (int i = 0; i < kv.length; i += 2) {
+			p.addParameter(kv[i], kv[i + 1]);
+		}
+		return new String(new HttpRequest().post(ConfigStore.getConfigValue("system", url), p), "UTF-8");
 	}
 }

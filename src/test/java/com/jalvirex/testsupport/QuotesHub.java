@@ -1,4 +1,4 @@
-package com.jalvirex.stock;
+package com.jalvirex.testsupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +15,6 @@ import com.jalvirex.android.price.beans.PriceInfo;
 import com.jalvirex.android.price.db.DBManager;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
-import com.jalvirex.testsupport.Backend;
-import com.jalvirex.testsupport.EmbeddedActivities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,13 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The quotes hub opened from MainActivity's quotes button, and the screens its rows open. */
-final class Hub {
+public final class QuotesHub {
 
-	private Hub() {
+	private QuotesHub() {
 	}
 
+	public static MainActivity main;
+	/** What the quotes button started, for a result. */
+	public static Intent hubIntent;
+
 	/** A watchlist row in the local table. */
-	static void watch(String market, String code, String name, String type) {
+	public static void watch(String market, String code, String name, String type) {
 		PriceInfo p = new PriceInfo();
 		p.setMarket(market);
 		p.setCode(code);
@@ -44,19 +46,19 @@ final class Hub {
 	}
 
 	/** MainActivity, its quotes button, then the hub it starts. */
-	static PriceActivity open() throws Exception {
+	public static PriceActivity open() throws Exception {
 		Backend.up();
 		EmbeddedActivities.allow();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.btn_main_price).performClick();
-		Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-		PriceActivity hub = Robolectric.buildActivity(PriceActivity.class, intent).setup().get();
+		hubIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+		PriceActivity hub = Robolectric.buildActivity(PriceActivity.class, hubIntent).setup().get();
 		Backend.settle(1500);
 		return hub;
 	}
 
 	/** Clicks data row i of a hub list (after its header row) and returns the screen it starts. */
-	static Intent click(ListView list, int i) {
+	public static Intent click(ListView list, int i) {
 		int pos = i + list.getHeaderViewsCount();
 		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -65,7 +67,7 @@ final class Hub {
 	private static final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
 
 	/** Builds the started screen and lets its first requests answer. */
-	static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+	public static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
 		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
 		started.add(c);
@@ -79,17 +81,16 @@ final class Hub {
 	 * the app's crash handler would then end the test process. The quote screens arm a new 5 s timer
 	 * on each answer in trading hours and keep only the last, so the older ones are let fire while
 	 * the app still runs (their answers are never handled: the main looper is not run again).
+	 * The hub's own pages arm such timers too, so the wait is always kept.
 	 */
-	static void close() throws Exception {
+	public static void close() throws Exception {
 		List<Object> screens = new ArrayList<Object>();
 		for (ActivityController<?> c : started) {
 			c.pause();
 			screens.add(c.get());
 		}
 		started.clear();
-		if (!screens.isEmpty()) {
-			Thread.sleep(5500);
-		}
+		Thread.sleep(5500);
 		screens.add(PriceOptionalActivity.getInstance());
 		screens.add(PriceHuShenActivity.getInstance());
 		screens.add(PriceExponentActivity.getInstance());
