@@ -1,0 +1,5 @@
+package com.jalvirex.sidiinfo.aidl;
+
+interface forActivity {
+	void updateDaodu();
+}

@@ -1,0 +1,5 @@
+package com.jalvirex.sidiinfo.service_broadcast;
+
+interface IWatchService {
+	String watch();
+}
