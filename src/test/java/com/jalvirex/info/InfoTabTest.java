@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalvirex.adf.core.cache.DataCache;
@@ -198,9 +199,8 @@ public class InfoTabTest {
 		assertEquals("评论内容不能为空，请您填写需要评论的内容！", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	public void b2_productCardOpensIssue() throws Exception {
-		open();
+	/** Taps the 上证早知道 card on the digest page; returns the issue screen it opens, answered. */
+	private InfoSubscriptionActivity issue() throws Exception {
 		ListView cards = list(info.infoSubscriptionView, R.id.lv_subscription);
 		rows(cards, R.id.tv_product_name);
 		for (int n = 0; n < cards.getChildCount(); n++) {
@@ -212,7 +212,32 @@ public class InfoTabTest {
 		assertEquals(InfoSubscriptionActivity.class.getName(), i.getComponent().getClassName());
 		InfoSubscriptionActivity a = Robolectric.buildActivity(InfoSubscriptionActivity.class, i).setup().get();
 		Backend.settle(2000);
-		String text = ((TextView) a.findViewById(R.id.text)).getText().toString();
+		return a;
+	}
+
+	@Test
+	public void b2_productCardOpensIssue() throws Exception {
+		open();
+		String text = ((TextView) issue().findViewById(R.id.text)).getText().toString();
 		assertTrue(text, text.contains("央行公开市场操作保持中性"));
+	}
+
+	/** Cache keys not yet written: 行业 on first open, the date popup's 确定 with the wheel untouched. */
+	@Test
+	public void tradeFirstOpenAndUntouchedDateWheel() throws Exception {
+		open();
+		click(R.id.rb_trade);
+		String trade = rows(list(info.infoTradeView, R.id.lv_trade), R.id.tv_all);
+		assertTrue(trade, count(trade) > 0);
+
+		InfoSubscriptionActivity a = issue();
+		String text = ((TextView) a.findViewById(R.id.text)).getText().toString();
+		a.findViewById(R.id.layout_date).performClick();
+		PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		click(dates.getContentView().findViewById(R.id.button_on));
+		assertFalse(dates.isShowing());
+		assertFalse(a.getProgressDialog().isShowing());
+		assertEquals(text, ((TextView) a.findViewById(R.id.text)).getText().toString());
+		assertFalse(a.isFinishing());
 	}
 }

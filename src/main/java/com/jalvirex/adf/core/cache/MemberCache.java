@@ -26,12 +26,15 @@ public class MemberCache {
 		items.remove(key);
 	}
 
+	/** 未写入(或为null)的键读作"" */
 	public synchronized String getStringCacheItem(String key) {
 		Object value = items.get(key);
-		return value == null ? null : String.valueOf(value);
+		return value == null ? "" : String.valueOf(value);
 	}
 
+	/** 未写入(或为null)的键读作0 */
 	public synchronized int getIntegerCacheItem(String key) {
-		return (Integer) items.get(key);
+		Object value = items.get(key);
+		return value == null ? 0 : (Integer) value;
 	}
 }

@@ -305,8 +305,8 @@ public class StockChartPagerAdapter extends PagerAdapter {
 				llLoadingview.setVisibility(View.GONE);
 				kLine.setVisibility(View.VISIBLE);
 			} else {
-				// If the flag for this type was never cached, unboxing a null Integer throws here,
-				// and the catch leaves the loading view showing.
+				// If the flag for this type was never cached, it reads as 0 and the loading view
+				// stays showing.
 				Integer stateKLine = mCache.getIntegerCacheItem("StockActivityError" + type);
 				if (stateKLine == 1) {
 					llLoadingview.setVisibility(View.GONE);
