@@ -181,12 +181,15 @@ final class News {
 		return ok(rows);
 	}
 
-	/** 205008: a product's articles on the calendar day of publish_date, not later than it. */
+	/** 205008: a product's articles on the calendar day of publish_date, not later than it (a date alone: the whole day). */
 	static String byDay(Map<String, String> p) {
 		int pid = num(str(p, "product_id"), 0);
-		LocalDateTime t = parse(str(p, "publish_date"));
+		String day = str(p, "publish_date");
+		LocalDateTime t = parse(day);
 		if (t == null)
 			return err(-20500801, "日期格式错误");
+		if (!day.contains(":"))
+			t = t.toLocalDate().atTime(23, 59, 59);
 		List<JSONObject> rows = new ArrayList<>();
 		for (Art a : published())
 			if (a.pid == pid && a.date().toLocalDate().equals(t.toLocalDate()) && !a.date().isAfter(t))

@@ -19,6 +19,7 @@ import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.fragments.InfoFragment;
 import com.jalvirex.testsupport.Backend;
 import com.jalvirex.testsupport.Launcher;
+import com.jalvirex.testsupport.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,13 +64,13 @@ public class ArticleTest {
 		return shadowOf(main).getNextStartedActivity();
 	}
 
-	/** Opens the second article of the 宏观 page. */
-	private InfoActivity article() throws Exception {
+	/** Opens the article in the given row of the 宏观 page. */
+	private InfoActivity article(int row) throws Exception {
 		main.findViewById(R.id.rb_macroscopic).performClick();
 		Backend.settle(1500);
 		ListView hg = info.infoHgView.findViewById(R.id.lv_hg);
 		layout(hg);
-		hg.performItemClick(hg.getChildAt(1), 1, 1);
+		hg.performItemClick(hg.getChildAt(row), row, row);
 		InfoActivity a = Robolectric.buildActivity(InfoActivity.class, shadowOf(main).getNextStartedActivity())
 				.setup().get();
 		Backend.settle(2000);
@@ -78,7 +79,7 @@ public class ArticleTest {
 
 	@Test
 	public void b9_shareButtonBuildsShareText() throws Exception {
-		InfoActivity a = article();
+		InfoActivity a = article(1);
 		a.findViewById(R.id.share).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.share_ll).getVisibility());
 		a.findViewById(R.id.qq).performClick();
@@ -118,10 +119,34 @@ public class ArticleTest {
 
 	@Test
 	public void b11_guestOverlaySendsRegisterSms() throws Exception {
-		InfoActivity a = article();
+		InfoActivity a = article(1);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.zb_dangban).getVisibility());
 		a.findViewById(R.id.onekey_register).performClick();
 		String sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
 		assertTrue(sms, sms.startsWith("register,"));
+	}
+
+	private static String title(InfoActivity a) {
+		return ((TextView) a.findViewById(R.id.info_item_title)).getText().toString();
+	}
+
+	@Test
+	public void b6_othersAlsoReadListsReadArticleAndOpensIt() throws Exception {
+		InfoActivity first = article(3);
+		String read = title(first);
+		first.findViewById(R.id.img_return).performClick();
+		InfoActivity second = article(1);
+		assertEquals(View.VISIBLE, second.findViewById(R.id.lay_other_people).getVisibility());
+		ListView others = second.getLv_info_other();
+		layout(others);
+		int row = -1;
+		for (int n = 0; n < others.getChildCount(); n++)
+			if (read.equals(((TextView) others.getChildAt(n).findViewById(R.id.tv_other_title)).getText().toString().trim()))
+				row = n;
+		assertTrue(read, row >= 0);
+		others.performItemClick(others.getChildAt(row), row, row);
+		InfoActivity opened = Screens.next(second, InfoActivity.class);
+		Backend.settle(1500);
+		assertEquals(read, title(opened));
 	}
 }
