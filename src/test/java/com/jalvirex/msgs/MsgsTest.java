@@ -28,6 +28,7 @@ import com.jalvirex.sidiinfo.sz.activitys.LaunchActivity;
 import com.jalvirex.sidiinfo.sz.service_broadcast.BootService;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.DeviceClock;
 import com.jalvirex.testsupport.Screens;
 import com.jalvirex.testsupport.Users;
 
@@ -46,9 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import stubserver.StubServer;
@@ -158,14 +157,6 @@ public class MsgsTest {
 		assertEquals(msg.getString("create_date"), text(d, R.id.tv_system_msg_time));
 	}
 
-	/** Moves the device clock's zone so that local time is now h:m:s. */
-	private static void localTime(int h, int m, int s) {
-		long day = 86400000L;
-		long off = ((((h * 60 + m) * 60 + s) * 1000L - System.currentTimeMillis() % day) % day + day) % day;
-		int sec = (int) ((off > day / 2 ? off - day : off) / 1000);
-		TimeZone.setDefault(new SimpleTimeZone(sec * 1000, ZoneOffset.ofTotalSeconds(sec).getId()));
-	}
-
 	@Test
 	public void i3_pollerNotifiesWhatTheGateLetsThrough() throws Exception {
 		TimeZone zone = TimeZone.getDefault();
@@ -179,7 +170,7 @@ public class MsgsTest {
 			assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "4").getInt("errorNo"));
 			login(ph);
 			// 11:29:56: the data's special-supply item of 11:30 is published while the poller runs
-			localTime(11, 29, 56);
+			DeviceClock.localTime(11, 29, 56);
 			// the poller last notified yesterday evening; the app is in the background
 			for (int i = 2; i <= 6; i++) {
 				PrintStream ps = new PrintStream(app.openFileOutput("sidiinfo_time" + i + ".bin", Context.MODE_PRIVATE));

@@ -3,6 +3,7 @@ package com.jalvirex.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +16,11 @@ import com.jalvirex.android.price.db.StockInfoDao;
 import com.jalvirex.android.price.others.DownloadStockService;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.testsupport.Backend;
+import com.jalvirex.testsupport.DeviceClock;
 import com.jalvirex.testsupport.QuotesHub;
+
+import java.time.LocalDate;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,5 +111,25 @@ public class SearchTest {
 		assertEquals(all, dao.getStockCount());
 		assertEquals("招远银行", dao.queryStockByCode("600036").get(0).getName());
 		assertTrue(!PriceActivity.getInstance().loadLastUpdateDate().isEmpty());
+	}
+
+	/** L2: a full table last updated on an old date gets, after 09:30, the stocks listed since then. */
+	@Test
+	public void fullTableIsUpdatedIncrementally() throws Exception {
+		fullTable();
+		RuntimeEnvironment.getApplication().getSharedPreferences("LoadStkDate", Context.MODE_PRIVATE).edit()
+				.putString("strDate", "2010-06-01").commit();
+		TimeZone zone = TimeZone.getDefault();
+		try {
+			DeviceClock.localTime(10, 0, 0);
+			QuotesHub.open();
+			Backend.advance(2000);
+			Backend.settle(2000);
+			StockInfoDao dao = new StockInfoDao(RuntimeEnvironment.getApplication());
+			assertEquals("苏创技术", dao.queryStockByCode("300124").get(0).getName());
+			assertEquals(LocalDate.now().toString(), PriceActivity.getInstance().loadLastUpdateDate());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }

@@ -80,8 +80,7 @@ public class UpdateStockIncrementallyRequest implements CallBack.SchedulerCallBa
 							dataList.add(dataItem);
 						}
 					}
-					// mContext is never assigned in this class, so the DAO receives null.
-					StockInfoDao dao = new StockInfoDao(mContext);
+					StockInfoDao dao = new StockInfoDao(PriceActivity.getInstance());
 					dao.insertList(dataList);
 					// The update date is recorded only after the insert returns without throwing.
 					PriceActivity.getInstance().saveUpdateStockDate();
