@@ -113,7 +113,7 @@ public class SearchTest {
 		assertTrue(!PriceActivity.getInstance().loadLastUpdateDate().isEmpty());
 	}
 
-	/** L2: a full table last updated on an old date gets, after 09:30, the stocks listed since then. */
+	/** L1: a full table last updated on an old date gets, after 09:30, the stocks listed since then. */
 	@Test
 	public void fullTableIsUpdatedIncrementally() throws Exception {
 		fullTable();
