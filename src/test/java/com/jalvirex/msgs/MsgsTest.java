@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.activitys.InfoActivity;
+import com.jalvirex.sidiinfo.activitys.InfoSubscriptionActivity;
 import com.jalvirex.sidiinfo.activitys.MainActivity;
 import com.jalvirex.sidiinfo.activitys.MsgNoticeActivity;
 import com.jalvirex.sidiinfo.activitys.SystemMsgActivity;
@@ -47,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.time.LocalDate;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.TimeZone;
 
 import stubserver.StubServer;
@@ -157,21 +160,15 @@ public class MsgsTest {
 		assertEquals(msg.getString("create_date"), text(d, R.id.tv_system_msg_time));
 	}
 
-	@Test
-	public void i3_pollerNotifiesWhatTheGateLetsThrough() throws Exception {
+	/**
+	 * Runs the poller with the app in the background and local time h:m:s, after it last notified
+	 * yesterday evening; returns the notifications posted.
+	 */
+	private List<Notification> poll(int h, int m, int s) throws Exception {
 		TimeZone zone = TimeZone.getDefault();
 		ServiceController<BootService> sc = null;
 		try {
-			String ph = Users.register();
-			String uid = call("funcid", "205005", "login_id", ph, "password", "123456").getJSONArray("results")
-					.getJSONObject(0).getString("user_id");
-			// a subscriber to the special supply (13, trial) and, on trial, the real-time express (4)
-			assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "13").getInt("errorNo"));
-			assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "4").getInt("errorNo"));
-			login(ph);
-			// 11:29:56: the data's special-supply item of 11:30 is published while the poller runs
-			DeviceClock.localTime(11, 29, 56);
-			// the poller last notified yesterday evening; the app is in the background
+			DeviceClock.localTime(h, m, s);
 			for (int i = 2; i <= 6; i++) {
 				PrintStream ps = new PrintStream(app.openFileOutput("sidiinfo_time" + i + ".bin", Context.MODE_PRIVATE));
 				ps.println(LocalDate.now().minusDays(1) + " 23:00:00");
@@ -191,9 +188,22 @@ public class MsgsTest {
 				sc.destroy();
 			TimeZone.setDefault(zone);
 		}
-		// only 13's new item: 4 is on trial, and 2, 3, 14 are outside their hours
-		List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
 				.getAllNotifications();
+	}
+
+	@Test
+	public void i3_pollerNotifiesWhatTheGateLetsThrough() throws Exception {
+		String ph = Users.register();
+		String uid = call("funcid", "205005", "login_id", ph, "password", "123456").getJSONArray("results")
+				.getJSONObject(0).getString("user_id");
+		// a subscriber to the special supply (13, trial) and, on trial, the real-time express (4)
+		assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "13").getInt("errorNo"));
+		assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "4").getInt("errorNo"));
+		login(ph);
+		// 11:29:56: the data's special-supply item of 11:30 is published while the poller runs
+		List<Notification> all = poll(11, 29, 56);
+		// only 13's new item: 4 is on trial, and 2, 3, 14 are outside their hours
 		assertEquals(1, all.size());
 		Intent tap = shadowOf(all.get(0).contentIntent).getSavedIntent();
 		assertEquals(InfoActivity.class.getName(), tap.getComponent().getClassName());
@@ -202,6 +212,22 @@ public class MsgsTest {
 		InfoActivity info = Robolectric.buildActivity(InfoActivity.class, tap).setup().get();
 		Backend.settle(1500);
 		assertEquals("特供：两家股份行业绩前瞻", text(info, R.id.info_item_title));
+	}
+
+	/** I3: a guest at 09:00 is told of the morning issues of 2 and 3; each notification opens its own issue. */
+	@Test
+	public void i3_eachNotificationOpensItsOwnItem() throws Exception {
+		List<Notification> all = poll(9, 0, 0);
+		assertEquals(2, all.size());
+		Set<String> opened = new HashSet<String>();
+		for (Notification n : all) {
+			Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+			InfoSubscriptionActivity issue = Robolectric.buildActivity(InfoSubscriptionActivity.class, tap).setup().get();
+			String product = text(issue, R.id.tv_title_dy);
+			assertTrue(n.tickerText.toString(), n.tickerText.toString().startsWith(product + ": "));
+			opened.add(tap.getStringExtra("product_id") + "/" + tap.getIntExtra("article_id", 0));
+		}
+		assertEquals(new HashSet<String>(List.of("2/101", "3/102")), opened);
 	}
 
 	@Test

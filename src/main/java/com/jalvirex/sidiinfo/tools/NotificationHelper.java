@@ -308,8 +308,9 @@ public class NotificationHelper {
 				  "新消息!", System.currentTimeMillis());
 		n.flags = Notification.FLAG_AUTO_CANCEL;
 
+		int notificationId = new Random().nextInt(10000);
 		PendingIntent contentIntent = PendingIntent.getActivity(context,
-				R.string.app_name, intent, 0x08000000);
+				notificationId, intent, 0x08000000);
 		if (product_id == 2) {
 			n.tickerText = "上证早知道: " + introduction[0]
 					+ (introduction.length < 2 ? "" : introduction[1]);
@@ -349,7 +350,7 @@ public class NotificationHelper {
 
 		// A random id in 0..9999 keeps each push as its own entry. Two pushes can collide, and
 		// then one replaces the other.
-		nm.notify(new Random().nextInt(10000), n);
+		nm.notify(notificationId, n);
 		
 	}
 	
