@@ -125,15 +125,15 @@ public class ConjunctureTest {
 		click(main, R.id.rb_stock_single);
 		assertEquals("沪深A股", text(main, R.id.single_stock_name));
 		click(main, R.id.single_stock_name);
-		f.getS_a().performClick();
+		f.getCyb().performClick();
 		Backend.settle(1500);
-		assertEquals("深证A股", text(main, R.id.single_stock_name));
+		assertEquals("创业板", text(main, R.id.single_stock_name));
 		android.widget.BaseAdapter a = f.getConjunctureSingleAdapter();
 		int n = a.getCount();
-		assertEquals(5, n);
+		assertEquals(4, n);
 		for (int k = 1; k < n; k++)
 			assertTrue(num(a.getView(k - 1, null, null), R.id.zhangfu) >= num(a.getView(k, null, null), R.id.zhangfu));
-		// the footer asks for the next page (the board has 5 stocks), pulling down goes back to the first
+		// the footer asks for the next page (the board has 4 stocks), pulling down goes back to the first
 		ListView lv = ((PullDownView) main.findViewById(R.id.lv_hq_single)).getListView();
 		row(lv, lv.getAdapter().getCount() - 1).performClick();
 		Backend.settle(1500);
@@ -143,7 +143,14 @@ public class ConjunctureTest {
 				{ MotionEvent.ACTION_UP, 310 } })
 			lv.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
 		Backend.settle(1500);
-		assertEquals(5, f.getConjunctureSingleAdapter().getCount());
+		assertEquals(4, f.getConjunctureSingleAdapter().getCount());
+		// 涨幅% sorts the chosen board
+		click(main, R.id.tv_sort);
+		a = f.getConjunctureSingleAdapter();
+		assertEquals(4, a.getCount());
+		for (int k = 0; k < 4; k++)
+			assertTrue(text(a.getView(k, null, null), R.id.stock_code).startsWith("300"));
+		assertEquals("创业板", text(main, R.id.single_stock_name));
 	}
 
 	static String text(Activity a, int id) {

@@ -10,6 +10,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.garnobex.androidcharts.entity.IChartData;
+import cn.garnobex.androidcharts.entity.IStickEntity;
+import cn.garnobex.androidcharts.entity.TitleValueColorEntity;
+
 import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.android.price.activities.BalanceSheetActivity;
 import com.jalvirex.android.price.activities.CashFlowActivity;
@@ -18,6 +22,8 @@ import com.jalvirex.android.price.activities.NewsMoreActivity;
 import com.jalvirex.android.price.activities.PriceOptionalActivity;
 import com.jalvirex.android.price.activities.StockActivity;
 import com.jalvirex.android.price.activities.ZixunMoreActivity;
+import com.jalvirex.android.price.views.CapitalFlowsView;
+import com.jalvirex.android.price.views.CapitalFlowsVolumnView;
 import com.jalvirex.sidiinfo.R;
 import com.jalvirex.sidiinfo.tools.CompetenceHelper;
 import com.jalvirex.testsupport.Backend;
@@ -44,8 +50,11 @@ public class StockF10Test {
 
 	@org.junit.After
 	public void tearDown() throws Exception {
-		if (ac != null)
+		// the user leaves the stock screen by its back button
+		if (ac != null) {
+			ac.get().findViewById(R.id.stock_details_goback).performClick();
 			ac.pause();
+		}
 		Backend.settle(1000);
 		QuotesHub.close();
 	}
@@ -53,8 +62,7 @@ public class StockF10Test {
 	@Before
 	public void setUp() throws Exception {
 		Backend.up();
-		for (String k : new String[] { "profilesInfo", "fhspInfoList", "CwLrb", "zcfzbJInfo", "xjllbjInfo", "ZixunInfoRuquest",
-				"StockDetailsActivityNews1Request", "StockDetailsActivityNews2Request" })
+		for (String k : new String[] { "ZixunInfoRuquest", "StockDetailsActivityNews1Request", "StockDetailsActivityNews2Request" })
 			DataCache.getInstance().getCache().remove(k);
 	}
 
@@ -66,7 +74,45 @@ public class StockF10Test {
 	void open(String market, String code, String name) throws Exception {
 		QuotesHub.watch(market, code, name, "9");
 		QuotesHub.open();
-		show(QuotesHub.click(PriceOptionalActivity.getInstance().optionCustomListView, 0));
+		row(code);
+	}
+
+	/** Taps the hub's 自选 row of that code. */
+	void row(String code) throws Exception {
+		ListView list = PriceOptionalActivity.getInstance().optionCustomListView;
+		Intent it = null;
+		for (int i = 0; it == null || !code.equals(it.getStringExtra("code")); i++)
+			it = QuotesHub.click(list, i);
+		show(it);
+	}
+
+	/** The 资金 tab's pie slices and daily bars as drawn. */
+	String capital() throws Exception {
+		StringBuilder sb = new StringBuilder();
+		java.lang.reflect.Field f = CapitalFlowsView.class.getDeclaredField("data");
+		f.setAccessible(true);
+		for (TitleValueColorEntity e : (List<TitleValueColorEntity>) f.get(a.findViewById(R.id.capitalflowschart)))
+			sb.append(e.getTitle()).append(' ').append((long) e.getValue()).append(';');
+		f = CapitalFlowsVolumnView.class.getDeclaredField("stickData");
+		f.setAccessible(true);
+		IChartData<IStickEntity> bars = (IChartData<IStickEntity>) f.get(a.findViewById(R.id.slipminusstickchart));
+		for (int i = 0; i < bars.size(); i++)
+			sb.append(bars.get(i).getDate()).append(' ').append(Math.round(bars.get(i).getHigh() + bars.get(i).getLow())).append(';');
+		return sb.toString();
+	}
+
+	/** The same from the stand-in's answers: the day's four flows, and each of the last five days' net inflow in 10k yuan. */
+	static String capital(String code) throws Exception {
+		StringBuilder sb = new StringBuilder();
+		JSONArray day = cw("URL_HTTP_CW", "results", "funcNo", "20000", "stcok_code", code, "trading_day", "0");
+		for (int i = 0; i < day.length(); i++)
+			for (String[] k : new String[][] { { "散户流出", "retail_out" }, { "主力流出", "main_out" }, { "主力流入", "main_in" }, { "散户流入", "retail_in" } })
+				sb.append(k[0]).append(' ').append(day.getJSONObject(i).getLong(k[1])).append(';');
+		JSONArray days = cw("URL_HTTP_CW", "results", "funcNo", "20002", "stcok_code", code, "trading_day", "0", "days", "5");
+		for (int i = 0; i < days.length(); i++)
+			sb.append(days.getJSONObject(i).getString("trading_day")).append(' ')
+					.append(Math.round((days.getJSONObject(i).getDouble("main_net") + days.getJSONObject(i).getDouble("retail_net")) / 10000)).append(';');
+		return sb.toString();
 	}
 
 	/** The stock screen for an intent such as the quotes rows send. */
@@ -166,8 +212,10 @@ public class StockF10Test {
 		assertEquals(titles(info, 20), cells((ListView) z.findViewById(R.id.news_more_lv), R.id.title));
 	}
 
+	/** D3, two stocks in a row: each shows its own company data and capital flows. */
 	@Test
 	public void d3_companyDataTabs() throws Exception {
+		QuotesHub.watch("SZ", "002501", "辽北铝业", "2");
 		open("SZ", "000001", "鹏城银行");
 		JSONObject gk = cw("URL_HTTP_CW", "results", "funcNo", "200002", "stcok_code", "000001").getJSONObject(0);
 		assertEquals(gk.getString("chi_name"), text(R.id.company_name));
@@ -196,7 +244,20 @@ public class StockF10Test {
 		assertNotEquals("--", text(R.id.gdrs));
 
 		click(R.id.rb_capital);
-		assertNotNull(a.findViewById(R.id.capitalflowschart));
+		String flows = capital("000001");
+		assertTrue(flows, flows.startsWith("散户流出 96800000;"));
+		assertEquals(flows, capital());
+
+		// back to the hub, then a stock the stand-in has no statements or flows for
+		click(R.id.stock_details_goback);
+		ac.pause();
+		row("002501");
+		assertEquals(cw("URL_HTTP_CW", "results", "funcNo", "200002", "stcok_code", "002501").getJSONObject(0).getString("chi_name"),
+				text(R.id.company_name));
+		click(R.id.rb_finance);
+		assertNull(a.findViewById(R.id.cw_mgjzc));
+		click(R.id.rb_capital);
+		assertEquals("", capital());
 	}
 
 	@Test

@@ -206,6 +206,7 @@ public class StockActivity extends BasicActivity {
 	public List<StkNewsInfo> gridViewInfos = new ArrayList<StkNewsInfo>();
 
 	private List<String> listPieChart = new ArrayList<String>();
+	private List<IStickEntity> listStickChart = new ArrayList<IStickEntity>();
 
 	public GridView f10gridview;
 	public LinearLayout footer_ll;
@@ -906,6 +907,12 @@ public class StockActivity extends BasicActivity {
 		mCache.remove("minuteInfoList"+market+":"+code);
 		mCache.remove("date");
 		mCache.remove("state");
+		// 删除公司资料(概况、分红、财务)的缓存
+		mCache.remove("profilesInfo");
+		mCache.remove("fhspInfoList");
+		mCache.remove("CwLrb");
+		mCache.remove("zcfzbJInfo");
+		mCache.remove("xjllbjInfo");
 		
 	}
 
@@ -1030,12 +1037,7 @@ public class StockActivity extends BasicActivity {
 	 * 资金净流入
 	 */
 	private void initSlipMinusStickChart() {
-		List<IStickEntity> data = new ArrayList<IStickEntity>();
-		data.add(new StickEntity(200d, 0d, 20110603));
-		data.add(new StickEntity(0d, -430d, 20110604));
-		data.add(new StickEntity(100d, 0d, 20110605));
-		data.add(new StickEntity(200d, 0d, 20110606));
-		data.add(new StickEntity(0d, -300d, 20110607));
+		List<IStickEntity> data = listStickChart;
 		
 		// 获得屏幕宽度
 		WindowManager windowManager = getWindowManager();
@@ -1088,7 +1090,7 @@ public class StockActivity extends BasicActivity {
 		slipminusstickchart.setLongitudeFontColor(Color.WHITE);
 		slipminusstickchart.setLongitudeColor(Color.TRANSPARENT);
 		slipminusstickchart.setLatitudeNum(0);
-		// One longitude line fewer than the number of sticks, so the five sample sticks get four
+		// One longitude line fewer than the number of sticks, so five days' sticks get four
 		// dividers.
 		slipminusstickchart.setLongitudeNum(data.size() - 1);
 		slipminusstickchart.setDisplayFrom(0);
@@ -1117,10 +1119,12 @@ public class StockActivity extends BasicActivity {
 
 	private void initPieChart() {
 		List<TitleValueColorEntity> data3 = new ArrayList<TitleValueColorEntity>();
-		data3.add(new TitleValueColorEntity("散户流出", 1, getResources().getColor(R.color.piechart_green_little)));
-		data3.add(new TitleValueColorEntity("主力流出", 2, getResources().getColor(R.color.piechart_green)));
-		data3.add(new TitleValueColorEntity("主力流入", 1, getResources().getColor(R.color.piechart_red)));
-		data3.add(new TitleValueColorEntity("散户流入", 1, getResources().getColor(R.color.piechart_red_little)));
+		if (listPieChart.size() > 3) {
+			data3.add(new TitleValueColorEntity("散户流出", Float.parseFloat(listPieChart.get(0)), getResources().getColor(R.color.piechart_green_little)));
+			data3.add(new TitleValueColorEntity("主力流出", Float.parseFloat(listPieChart.get(1)), getResources().getColor(R.color.piechart_green)));
+			data3.add(new TitleValueColorEntity("主力流入", Float.parseFloat(listPieChart.get(2)), getResources().getColor(R.color.piechart_red)));
+			data3.add(new TitleValueColorEntity("散户流入", Float.parseFloat(listPieChart.get(3)), getResources().getColor(R.color.piechart_red_little)));
+		}
 		// 获得屏幕宽度
 		WindowManager windowManager = getWindowManager();
 		Display display = windowManager.getDefaultDisplay();
@@ -1148,6 +1152,10 @@ public class StockActivity extends BasicActivity {
 
 	public void setListPieChart(List<String> list) {
 		this.listPieChart = list;
+	}
+
+	public void setListStickChart(List<IStickEntity> list) {
+		this.listStickChart = list;
 	}
 
 	public Handler getmHandler() {

@@ -2,6 +2,9 @@ package com.jalvirex.android.price.requests;
 
 import android.os.Bundle;
 
+import cn.garnobex.androidcharts.entity.IStickEntity;
+import cn.garnobex.androidcharts.entity.StickEntity;
+
 import com.jalvirex.adf.core.CallBack;
 import com.jalvirex.adf.core.MessageAction;
 import com.jalvirex.adf.core.Parameter;
@@ -11,9 +14,12 @@ import com.jalvirex.adf.invocation.http.HttpRequest;
 import com.jalvirex.adf.log.Logger;
 import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.android.price.actions.StockActivityAction;
+import com.jalvirex.android.price.activities.StockActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -48,10 +54,17 @@ public class CapitalFiveRequest implements CallBack.SchedulerCallBack {
 				int nErrorCode = json.getInt("error_no");
 				String msg = json.getString("error_info");
 				if (nErrorCode == 0) {
-					// The results array is fetched but not stored; this only throws if the key is
-					// missing, which sends code 2.
-					json.getJSONArray("results");
-					new ArrayList<Object>();
+					// A missing results key throws, which sends code 2. Each day's net inflow (main
+					// and retail, in 10k yuan) is handed on as a bar: up for an inflow, down for an
+					// outflow.
+					JSONArray results = json.getJSONArray("results");
+					List<IStickEntity> list = new ArrayList<IStickEntity>();
+					for (int i = 0; i < results.length(); i++) {
+						JSONObject day = results.getJSONObject(i);
+						double net = (day.getDouble("main_net") + day.getDouble("retail_net")) / 10000;
+						list.add(new StickEntity(Math.max(net, 0), Math.min(net, 0), day.getInt("trading_day")));
+					}
+					StockActivity.getInstance().setListStickChart(list);
 
 					Bundle bundle = new Bundle();
 					bundle.putInt("flag", 3);

@@ -11,9 +11,12 @@ import com.jalvirex.adf.invocation.http.HttpRequest;
 import com.jalvirex.adf.log.Logger;
 import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.android.price.actions.StockActivityAction;
+import com.jalvirex.android.price.activities.StockActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -47,10 +50,18 @@ public class CapitalRequest implements CallBack.SchedulerCallBack {
 				int nErrorCode = json.getInt("error_no");
 				String msg = json.getString("error_info");
 				if (nErrorCode == 0) {
-					// Only checks that results exists; a missing key throws and is reported with
-					// code 2.
-					json.getJSONArray("results");
-					new ArrayList<Object>();
+					// A missing results key throws and is reported with code 2. The day's flows are
+					// handed on as the pie's slices: 散户流出, 主力流出, 主力流入, 散户流入.
+					JSONArray results = json.getJSONArray("results");
+					List<String> list = new ArrayList<String>();
+					if (results.length() > 0) {
+						JSONObject day = results.getJSONObject(0);
+						list.add(day.getString("retail_out"));
+						list.add(day.getString("main_out"));
+						list.add(day.getString("main_in"));
+						list.add(day.getString("retail_in"));
+					}
+					StockActivity.getInstance().setListPieChart(list);
 
 					Bundle bundle = new Bundle();
 					bundle.putInt("flag", 3);

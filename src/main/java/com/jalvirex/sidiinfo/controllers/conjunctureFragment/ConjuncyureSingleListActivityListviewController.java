@@ -23,6 +23,8 @@ import com.jalvirex.sidiinfo.callbacks.conjuncture_callbacks.ConjunctureCustRequ
 import com.jalvirex.sidiinfo.entitys.ConjunctureSingleEntity;
 import com.jalvirex.sidiinfo.fragments.ConjunctureFragment;
 
+import java.util.Map;
+
 /**
  * Controller for the single-stock list screen; sort taps reload page 1 and search taps open the
  * search screen.
@@ -112,7 +114,8 @@ public class ConjuncyureSingleListActivityListviewController extends ListenerCon
 			// Fourteen rows per page here, not the ten used for zixuan paging.
 			param.addParameter("rowOfPage", "14");
 			param.addParameter("curPage", "1");
-			param.addParameter("type", "9:0");
+			// The board chosen last (沪深A股 for the list the tab opens with).
+			param.addParameter("type", ((Map<String, String>) memberCache.getCacheItem("stock_name_tag_map")).get("stock_type_two"));
 			// The colon-separated field list is sent exactly as written.
 			param.addParameter("field", "22:24:2:10:11:9:12:14:6:23:21:3:1:8:13:26:31:27");
 			getTaskScheduler().start(new ConjunctureCustRequest(param));
