@@ -26,7 +26,6 @@ import android.widget.TextView;
 import cn.garnobex.androidcharts.entity.IChartData;
 import cn.garnobex.androidcharts.entity.IStickEntity;
 import cn.garnobex.androidcharts.entity.ListChartData;
-import cn.garnobex.androidcharts.entity.StickEntity;
 import cn.garnobex.androidcharts.entity.TitleValueColorEntity;
 
 import com.jalvirex.adf.activitys.v4.BasicActivity;

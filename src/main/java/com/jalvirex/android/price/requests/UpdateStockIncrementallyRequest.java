@@ -1,7 +1,5 @@
 package com.jalvirex.android.price.requests;
 
-import android.content.Context;
-
 import com.jalvirex.adf.core.CallBack;
 import com.jalvirex.adf.core.MessageAction;
 import com.jalvirex.adf.core.Parameter;
@@ -37,8 +35,6 @@ public class UpdateStockIncrementallyRequest implements CallBack.SchedulerCallBa
 	private String url = null;
 
 	private byte[] buff = null;
-	
-	private Context mContext;
 
 	/**
 	 * 
