@@ -102,7 +102,7 @@ public class MyShare {
 		// title标题，微信、QQ和QQ空间等平台使用
 		oks.setTitle(parameters.getNormalTitle());
 		// titleUrl QQ和QQ空间跳转链接
-		oks.setTitleUrl(parameters.getUrlTitle());
+		oks.setTitleUrl(parameters.getClickUrl());
 		// text是分享文本，所有平台都需要这个字段
 		oks.setText(parameters.getShareText());
 		// 分享图片地址
