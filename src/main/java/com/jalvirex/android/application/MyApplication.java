@@ -116,6 +116,9 @@ public class MyApplication extends CoreApplication implements
 		}
 	}
 
+	/** 应用设置之前的默认异常处理器 */
+	private Thread.UncaughtExceptionHandler mDefaultHandler;
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
@@ -128,8 +131,9 @@ public class MyApplication extends CoreApplication implements
 		SidiinfoSystem.setContext(getApplicationContext());
 		appCreate = true;
 
-		// From here any uncaught exception on any thread finishes the tracked activities and ends
-		// the process, with no crash report passed on.
+		// From here any uncaught exception on any thread finishes the tracked activities and is
+		// then passed on to the previous default handler.
+		mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
 		Log.e("MainActivity", "------应用创建了");
 		Intent service = new Intent(getApplicationContext(), BootService.class);
@@ -138,6 +142,7 @@ public class MyApplication extends CoreApplication implements
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
+		android.util.Log.e(TAG, "Uncaught exception in thread " + thread.getName(), ex);
 		if (activities != null) {
 			for (Activity activity : activities) {
 				if (activity != null) {
@@ -145,7 +150,11 @@ public class MyApplication extends CoreApplication implements
 				}
 			}
 		}
-		System.exit(-1);
+		if (mDefaultHandler != null) {
+			mDefaultHandler.uncaughtException(thread, ex);
+		} else {
+			System.exit(-1);
+		}
 	}
 
 	/** 通知监听者列表 */
