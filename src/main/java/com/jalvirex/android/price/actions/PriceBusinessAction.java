@@ -7,7 +7,6 @@ import android.view.View;
 import com.jalvirex.adf.core.CallBack;
 import com.jalvirex.android.price.activities.PriceBusinessActivity;
 import com.jalvirex.android.price.activities.PriceExponentActivity;
-import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.activities.PriceMoreActivity;
 import com.jalvirex.android.price.activities.PriceOptionalActivity;
 import com.jalvirex.android.price.constants.ActionConstant;
@@ -52,13 +51,13 @@ public class PriceBusinessAction implements ActionConstant {
 					break;
 				// 连接错误的处理
 				case CONNECTION_ERROR:
-					// In the CONNECTION_ERROR branch, flag 1 closes the HuShen scroll view rather
-					// than touching PriceBusinessActivity, which is different from the ERROR
-					// branch.
+					// In the CONNECTION_ERROR branch, flag 1 shows the error row on
+					// PriceBusinessActivity, the same as the ERROR branch.
 					switch ( strFlag )
 					{
 						case 1:
-							PriceHuShenActivity.getInstance().customizationScrollView.onErrorComplete();
+							PriceBusinessActivity.getInstance().llLoading.setVisibility( View.GONE );
+							PriceBusinessActivity.getInstance().llLoadingError.setVisibility( View.VISIBLE );
 							break;
 						case 2:
 		                	PriceExponentActivity.getInstance().llLoading.setVisibility(View.GONE);
