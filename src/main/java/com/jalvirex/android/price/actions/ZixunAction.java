@@ -20,7 +20,7 @@ public class ZixunAction implements ActionConstant {
 		return new CallBack.MessageCallBack() {
 			@Override
 			public void handler(Context context, int what, Bundle data) {
-				// Case 1 uses the singleton without checking the context type; codes 3 and 4 are
+				// Case 1 only shows the error view when the caller is the stock screen; codes 3 and 4 are
 				// ignored.
 				switch (what) {
 					case 0:
@@ -32,7 +32,9 @@ public class ZixunAction implements ActionConstant {
 						}
 						break;
 					case 1:
-						StockActivity.getInstance().llLoadingDataError.setVisibility(View.VISIBLE);
+						if (context instanceof StockActivity) {
+							((StockActivity) context).llLoadingDataError.setVisibility(View.VISIBLE);
+						}
 						break;
 					case 2:
 						Toast.makeText(context, "网络不给力，请重试！", Toast.LENGTH_LONG).show();
