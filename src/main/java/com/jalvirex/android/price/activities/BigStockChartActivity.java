@@ -902,11 +902,11 @@ public class BigStockChartActivity extends BasicActivity implements ITouchEventR
 			if (-1 == selectPos)
 				bindData();
 			if (selectPos >= 0 && selectPos <= ldata.size()) {
-				OHLCEntity curOHLC = (OHLCEntity) ldata.get(selectPos);
 				OHLCEntity preOHLC;
 				// Clamps the index to the last bar for the lookups that follow.
 				selectPos = selectPos < ldata.size() ? selectPos : ldata
 						.size() - 1;
+				OHLCEntity curOHLC = (OHLCEntity) ldata.get(selectPos);
 				if (selectPos > 0) {
 					preOHLC = (OHLCEntity) ldata.get(selectPos - 1);
 				} else {
@@ -915,19 +915,19 @@ public class BigStockChartActivity extends BasicActivity implements ITouchEventR
 
 				double preClose = preOHLC.getClose();
 				// 显示开盘价tvOpen
-				tvOpen.setText(String.valueOf((int)curOHLC.getOpen()));
+				tvOpen.setText(DateFormatUtil.twoPointForDouble(curOHLC.getOpen()));
 				// 显示当最高价tvHigh
-				tvHigh.setText(String.valueOf((int)curOHLC.getHigh()));
+				tvHigh.setText(DateFormatUtil.twoPointForDouble(curOHLC.getHigh()));
 				// 显示当最低价tvLow
-				tvLow.setText(String.valueOf((int)curOHLC.getLow()));
+				tvLow.setText(DateFormatUtil.twoPointForDouble(curOHLC.getLow()));
 
 				// 显示日期
 				mTvKLineDate.setText(String.valueOf(curOHLC.getDate()));
 
-				// The change is cut to an int before the percent is taken. For example, with close
+				// The change is kept as a double before the percent is taken. For example, with close
 				// 105 and previous close 100, uppermoney is 5. Then 5 / 100 * 10000 = 500, and 500
 				// / 100 = 5.0, shown as "5.0%". A zero change takes the green branch.
-				int uppermoney = (int) (curOHLC.getClose() - preClose);
+				double uppermoney = curOHLC.getClose() - preClose;
 				float fluxnum = (int) (uppermoney / preClose * 10000.0) / 100.0F;
 				String flux = String.valueOf(String.valueOf(fluxnum));
 
@@ -936,16 +936,16 @@ public class BigStockChartActivity extends BasicActivity implements ITouchEventR
 				// 显示当前收盘价tvNow
 				
 				if (uppermoney > 0) {
-					tvUp.setText("+"+String.valueOf(uppermoney));
+					tvUp.setText("+"+DateFormatUtil.twoPointForDouble(uppermoney));
 					tvUppercent.setText("+"+flux);
-					tvNow.setText(String.valueOf((int) curOHLC.getClose()));
+					tvNow.setText(DateFormatUtil.twoPointForDouble(curOHLC.getClose()));
 					tvUp.setTextColor(red);
 					tvUppercent.setTextColor(red);
 					tvNow.setTextColor(red);
 				} else {
-					tvUp.setText((String.valueOf(uppermoney)));
+					tvUp.setText((DateFormatUtil.twoPointForDouble(uppermoney)));
 					tvUppercent.setText(flux);
-					tvNow.setText(String.valueOf((int) curOHLC.getClose()));
+					tvNow.setText(DateFormatUtil.twoPointForDouble(curOHLC.getClose()));
 					tvUp.setTextColor(green);
 					tvUppercent.setTextColor(green);
 					tvNow.setTextColor(green);
