@@ -133,6 +133,10 @@ public class SheetTest {
 		assertEquals(m[1].getString("customer_deposit"), r[1]);
 		assertEquals("true", r[2]);
 		assertNotEquals(r[0], r[1]);
+		// the net-increase group shows this stock's own figure, and its own row
+		String inc = m[0].getString("cash_increased");
+		assertEquals(inc, text(e.getExpandableListAdapter().getGroupView(5, false, null, e), R.id.tv_group_figure));
+		assertEquals(inc, row(e, "现金及现金等价物净增加额")[0]);
 	}
 
 	@Test

@@ -1152,9 +1152,9 @@ public class CashFlowActivity extends BasicActivity {
 		} else {
 			childCashFlowInfo93 = new ChildCashFlowInfo("	加:少数股东收益	".trim(), "--", "--");
 		}
-		// Row 94 is the only row added to a list, as the sole child of the sixth group. Rows 95 to
-		// 136 are built with the same rule but are not added to any group, so they are never
-		// shown.
+		// Row 136 is the only row after 93 added to a list, as the sole child of the sixth group.
+		// Rows 94 to 135 are built with the same rule but are not added to any group, so they are
+		// never shown.
 		if (!Utilities.isEmptyAsString(xjllbInfo.getProvisionProvision())) {
 			if (!Utilities.isEmptyAsString(tongbiInfo.getProvisionProvision()) && !"NaN".equals(tongbiInfo.getProvisionProvision()))
 				childCashFlowInfo94 = new ChildCashFlowInfo("	计提的资产减值准备	".trim(), xjllbInfo.getProvisionProvision(), tongbiInfo.getProvisionProvision());
@@ -1615,18 +1615,18 @@ public class CashFlowActivity extends BasicActivity {
 
 		cashFlowInfo4 = new CashFlowInfo("筹资活动产生的现金流量", "", "", "", childCashFlowInfoList3);
 
-		// This group and the last one carry fixed text values and no rows, so they show the same
-		// figures for every stock and every query type.
-		cashFlowInfo5 = new CashFlowInfo("汇率变动对现金及现金等价物的影", "", "", "-16581.90百万元", null);
+		// This group and the last one have no rows and no source value here, so they show the
+		// "--" placeholder.
+		cashFlowInfo5 = new CashFlowInfo("汇率变动对现金及现金等价物的影", "", "", "--", null);
 
 		// The sixth group gets a one-row list, so it can be expanded, unlike groups five and
 		// seven.
 		ArrayList<ChildCashFlowInfo> childCashFlowInfoList4 = new ArrayList<ChildCashFlowInfo>();
-		childCashFlowInfoList4.add(childCashFlowInfo94);
+		childCashFlowInfoList4.add(childCashFlowInfo136);
 
-		// This group shows both the fixed header value and its single child row.
-		cashFlowInfo6 = new CashFlowInfo("现金及现金等价物净增加额", "", "", "-16581.90百万元", childCashFlowInfoList4);
-		cashFlowInfo7 = new CashFlowInfo("期末现金及现金等价物余额", "", "", "-46.85百万元", null);
+		// This group shows both the fetched header value and its single child row.
+		cashFlowInfo6 = new CashFlowInfo("现金及现金等价物净增加额", "", "", Utilities.isEmptyAsString(xjllbInfo.getCashIncreased()) ? "--" : xjllbInfo.getCashIncreased(), childCashFlowInfoList4);
+		cashFlowInfo7 = new CashFlowInfo("期末现金及现金等价物余额", "", "", "--", null);
 
 		// The list is replaced, not cleared, so an adapter built on an earlier call keeps its old
 		// data.
@@ -3118,7 +3118,7 @@ public class CashFlowActivity extends BasicActivity {
 		childCashFlowInfoList2.add(childCashFlowInfo78);
 		cashFlowInfo3 = new CashFlowInfo("投资活动产生的现金流量", "", "", "", childCashFlowInfoList2);
 
-		// The third group takes rows 79 through 93. Rows 95 through 136 are built above but are
+		// The third group takes rows 79 through 93. Rows 94 through 135 are built above but are
 		// not added to any group.
 		ArrayList<ChildCashFlowInfo> childCashFlowInfoList3 = new ArrayList<ChildCashFlowInfo>();
 		childCashFlowInfoList3.add(childCashFlowInfo79);
@@ -3138,16 +3138,16 @@ public class CashFlowActivity extends BasicActivity {
 		childCashFlowInfoList3.add(childCashFlowInfo93);
 		cashFlowInfo4 = new CashFlowInfo("筹资活动产生的现金流量", "", "", "", childCashFlowInfoList3);
 
-		// This group has no children, so only its fixed value text is displayed.
-		cashFlowInfo5 = new CashFlowInfo("汇率变动对现金及现金等价物的影", "", "", "-16581.90百万元", null);
+		// This group has no children and no source value here, so it shows the "--" placeholder.
+		cashFlowInfo5 = new CashFlowInfo("汇率变动对现金及现金等价物的影", "", "", "--", null);
 
-		// This group holds a single child, row 94.
+		// This group holds a single child, row 136.
 		ArrayList<ChildCashFlowInfo> childCashFlowInfoList4 = new ArrayList<ChildCashFlowInfo>();
-		childCashFlowInfoList4.add(childCashFlowInfo94);
-		cashFlowInfo6 = new CashFlowInfo("现金及现金等价物净增加额", "", "", "-16581.90百万元", childCashFlowInfoList4);
+		childCashFlowInfoList4.add(childCashFlowInfo136);
+		cashFlowInfo6 = new CashFlowInfo("现金及现金等价物净增加额", "", "", Utilities.isEmptyAsString(xjllbInfo.getCashIncreased()) ? "--" : xjllbInfo.getCashIncreased(), childCashFlowInfoList4);
 
-		// This group has no children and shows only its fixed value text.
-		cashFlowInfo7 = new CashFlowInfo("期末现金及现金等价物余额", "", "", "-46.85百万元", null);
+		// This group has no children and no source value here, so it shows the "--" placeholder.
+		cashFlowInfo7 = new CashFlowInfo("期末现金及现金等价物余额", "", "", "--", null);
 
 		// A new list is created on each call, so repeated calls replace the groups rather than
 		// append to them. The add order below is the group order on screen.
