@@ -72,8 +72,8 @@ public class NewsContentActivity extends BasicActivity {
 		// Passed as the "guid" parameter of the detail request; a missing extra sends null.
 		String id = getIntent().getStringExtra("id");
 		getIntent().getStringExtra("type");
-		// May be null when no "newsInfo" extra is passed; setNewsInfo would then throw, because it
-		// writes into this object.
+		// May be null when no "newsInfo" extra is passed; setNewsInfo then creates a new object
+		// before writing into it.
 		mNewsInfo = (StkNewsInfo) this.getIntent().getSerializableExtra(
 				"newsInfo");
 		// Must run before the branch below, which uses topbarTitle, footerLl and the text-size
@@ -153,6 +153,9 @@ public class NewsContentActivity extends BasicActivity {
 	 * Copies only the content field; title and time keep the values from the intent extra.
 	 */
 	public void setNewsInfo(StkNewsInfo mInfo) {
+		if (mNewsInfo == null) {
+			mNewsInfo = new StkNewsInfo();
+		}
 		mNewsInfo.setContent(mInfo.getContent());
 	}
 
