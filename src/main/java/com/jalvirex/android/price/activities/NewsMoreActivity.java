@@ -141,6 +141,10 @@ public class NewsMoreActivity extends BasicActivity implements CustomListView.IX
 				newsInfos.add(newsInfoList.get(i));
 			}
 			newsListAdapter.notifyDataSetChanged();
+		}else{
+			customListView.enableToPullDowning();
+			customListView.stopRefresh();
+			customListView.stopLoadMore();
 		}
 		newsListAdapter.notifyDataSetChanged();
 	}
