@@ -266,7 +266,11 @@ public class PriceListActivity extends BasicActivity implements CustomListView.I
 		// 请求刷新
 		if (getIntent().getExtras().containsKey("stockIndex")) {
 			String stockIndex = getIntent().getStringExtra("stockIndex");
-			DownLoadDate("stockIndex", stockIndex);
+			if (stockIndex.equals("SH:000001")) {
+				DownLoadDate("type", "9:10");
+			} else {
+				DownLoadDate("stockIndex", stockIndex);
+			}
 		} else if (getIntent().getExtras().containsKey("type")) {
 			String type = getIntent().getStringExtra("type");
 			DownLoadDate("type", type);
