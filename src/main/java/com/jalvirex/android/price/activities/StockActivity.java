@@ -88,9 +88,11 @@ import com.jalvirex.sidiinfo.tools.CompetenceHelper;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -1309,7 +1311,7 @@ public class StockActivity extends BasicActivity {
 			   		    // Appends one synthetic minute bar only when the cached series is
 			   		    // non-empty and shorter than 240 entries, and the quote shows a positive
 			   		    // price and a positive volume; otherwise nothing is appended here.
-			   		    if(minuteInfoList!=null&&priceInfo!=null&&0<priceInfo.getNow()&&0<Double.valueOf(priceInfo.getVolume())&&minuteInfoList.size()>0&&minuteInfoList.size()<240){
+			   		    if(minuteInfoList!=null&&priceInfo!=null&&0<priceInfo.getNow()&&null!=priceInfo.getVolume()&&0<Double.valueOf(priceInfo.getVolume())&&minuteInfoList.size()>0&&minuteInfoList.size()<240){
 			   		       int time=minuteInfoList.get(minuteInfoList.size()-1).getMinute();
 			   		       int t=StockTools.calculateTime(" 00:00:00");
 			   		       // The bar is added only if the current time, in seconds since midnight,
@@ -1336,9 +1338,9 @@ public class StockActivity extends BasicActivity {
 							   // 11,500 already in the bars gives a bar volume of 500.
 							   volume=Double.valueOf(priceInfo.getVolume())-volume;
 							   // The average price is the leftover amount divided by the leftover
-							   // volume scaled by 100. If the leftover volume is zero, the result
-							   // is Infinity or NaN, and that value is stored in the bar.
-							   double avgPrice=(Double.valueOf(priceInfo.getAmount())-amount)/(volume*100);
+							   // volume scaled by 100. If the leftover volume is not positive, the
+							   // last bar's average price is reused.
+							   double avgPrice=volume>0?(Double.valueOf(priceInfo.getAmount())-amount)/(volume*100):minuteInfoList.get(minuteInfoList.size()-1).getAvgPrice();
 			   		           MinuteInfo info=new MinuteInfo(date, time+1, now, avgPrice, volume);
 			   		           minuteInfoList.add(info);
 			   		        mCache.addCacheItem("minuteInfoList"+market+":"+code, minuteInfoList);
@@ -1603,13 +1605,13 @@ public class StockActivity extends BasicActivity {
 							priceInfo.setAmount(pd.getAmount());
 						}
 						priceInfo.setNow(pd.getNow());
-						// Here the change and percent change are measured against the open price,
-						// not yesterday's close. For example, a price of 10.50 with an open of
-						// 10.00 gives a change of 0.50 and 5%. An open of zero makes the
+						// Here the change and percent change are measured against yesterday's
+						// close. For example, a price of 10.50 with a close of
+						// 10.00 gives a change of 0.50 and 5%. A close of zero makes the
 						// percentage Infinity or NaN.
-						double up1=pd.getNow()-priceInfo.getOpen();
+						double up1=pd.getNow()-priceInfo.getYesterday();
 						priceInfo.setUp(up1);
-						double upperacent=(up1*100)/priceInfo.getOpen();
+						double upperacent=(up1*100)/priceInfo.getYesterday();
 						priceInfo.setUppercent(upperacent);
 						// The updated quote is stored both under the per-stock key and under the
 						// plain key, so readers of either key see the pushed values.
@@ -1763,10 +1765,9 @@ public class StockActivity extends BasicActivity {
 	}
 
 	public double format(double card) {
-		DecimalFormat decimalFormat = new DecimalFormat("#.00");// 构造方法的字符格式这里如果小数不足2位,会以0补足.
+		DecimalFormat decimalFormat = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));// 构造方法的字符格式这里如果小数不足2位,会以0补足.
 		// Rounds to two decimals by formatting and parsing back; for example, 3.14159 becomes
-		// 3.14. DecimalFormat uses half-even rounding, and its decimal separator follows the
-		// default locale.
+		// 3.14. DecimalFormat uses half-even rounding, and its decimal separator is always a dot.
 		return Double.valueOf(decimalFormat.format(card));// format 返回的是字符串
 	}
 
