@@ -696,7 +696,7 @@ public class StockDetailsActivity extends BasicActivity {
 					// A minute point is only synthesized when there is a live price and volume and
 					// the list already holds between 1 and 239 points. 240 is the size of a full
 					// session, so a complete day is never extended.
-					if (null != minuteInfoList && null != priceInfo && 0 < priceInfo.getNow() && 0 < Double.valueOf(priceInfo.getVolume()) && 0 < minuteInfoList.size()
+					if (null != minuteInfoList && null != priceInfo && 0 < priceInfo.getNow() && null != priceInfo.getVolume() && 0 < Double.valueOf(priceInfo.getVolume()) && 0 < minuteInfoList.size()
 							&& minuteInfoList.size() < 240) {
 
 						// getMinute() is treated as a count of minutes, and lasttime * 60 turns it
@@ -725,9 +725,9 @@ public class StockDetailsActivity extends BasicActivity {
 							vol = Double.valueOf(priceInfo.getVolume()) - vol;
 							if (amount != 0) {
 
-								// If the day volume equals the summed volume, vol is 0 and this
-								// divides by zero, giving Infinity or NaN.
-								ava = (Double.valueOf(priceInfo.getAmount()) - amount) / (vol * 100.0);
+								// If the leftover volume is not positive, the last point's average
+								// price is reused.
+								ava = vol > 0 ? (Double.valueOf(priceInfo.getAmount()) - amount) / (vol * 100.0) : minuteInfoList.get(minuteInfoList.size() - 1).getAvgPrice();
 							}
 							// The new point is stamped lasttime + 1 and the list is stored back
 							// under the same per-stock key that the chart adapter reads.
@@ -1116,8 +1116,11 @@ public class StockDetailsActivity extends BasicActivity {
 	 */
 	private void initCtrl() {
 
-		// This creates a new daemon Timer on each call. It runs one quote request after five
-		// seconds, and the next one is only scheduled from mHandler's result.
+		// Each call cancels the earlier Timer and creates a new daemon one. It runs one quote request
+		// after five seconds, and the next one is only scheduled from mHandler's result.
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		mTimer = new Timer(true); // 控制最新时间的定时器
 		myTimerTask = new MyTimerTask(); // 控制最新时间的定时任务
 		if (mTimer != null) {
@@ -1530,13 +1533,12 @@ public class StockDetailsActivity extends BasicActivity {
 						}
 
 						priceInfo.setNow(pi.getNow());
-						// Here the change is taken against today's open, not yesterday's close as
-						// in the server quote. For example, now 10.50 with open 10.00 gives up
-						// 0.50 and uppercent 5.0. An open of 0 makes the division produce Infinity
-						// or NaN.
-						double upValue = pi.getNow() - priceInfo.getOpen(); // 涨跌
+						// Here the change is taken against yesterday's close, as in the server
+						// quote. For example, now 10.50 with close 10.00 gives up 0.50 and
+						// uppercent 5.0. A close of 0 makes the division produce Infinity or NaN.
+						double upValue = pi.getNow() - priceInfo.getYesterday(); // 涨跌
 						priceInfo.setUp(upValue);
-						double upperacent = upValue * 100 / priceInfo.getOpen();
+						double upperacent = upValue * 100 / priceInfo.getYesterday();
 						priceInfo.setUppercent(upperacent); // 涨幅
 
 						// The merged quote is written under the per-stock key, which mHandler
