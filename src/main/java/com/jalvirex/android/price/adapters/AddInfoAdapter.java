@@ -151,13 +151,17 @@ public class AddInfoAdapter extends BaseExpandableListAdapter {
 						&& addInfoList.get(groupPosition).getAddInfoDetailList() != null
 						&& addInfoList.get(groupPosition).getAddInfoDetailList().get(childPosition) != null){
 					addInfoDetail = addInfoList.get(groupPosition).getAddInfoDetailList().get(childPosition);
-					// Empty values are skipped, so a recycled row may keep text from the row it
+					// Empty values clear the field, so a recycled row keeps no text from the row it
 					// showed before.
 					if (!Utilities.isEmptyAsString(addInfoDetail.getChildName())){
 						childViewHolder.tvChildName.setText(addInfoDetail.getChildName());
+					} else {
+						childViewHolder.tvChildName.setText("");
 					}
 					if (!Utilities.isEmptyAsString(addInfoDetail.getFigure())){
 						childViewHolder.tvFigure.setText(addInfoDetail.getFigure());
+					} else {
+						childViewHolder.tvFigure.setText("");
 					}
 
 					// Visibility is set on both branches because recycled rows may arrive in
@@ -166,6 +170,8 @@ public class AddInfoAdapter extends BaseExpandableListAdapter {
 						childViewHolder.llTongbi.setVisibility(View.VISIBLE);
 						if (!Utilities.isEmptyAsString(addInfoDetail.getOnyearonyearbasis())){
 							childViewHolder.tvOnyearonyearbasis.setText(addInfoDetail.getOnyearonyearbasis());
+						} else {
+							childViewHolder.tvOnyearonyearbasis.setText("");
 						}
 					} else {
 						childViewHolder.llTongbi.setVisibility(View.GONE);
