@@ -135,9 +135,12 @@ public class PriceBusinessLvAdapter extends BaseAdapter {
 		mListItemView.fristName.setText(dataList.get(position).getName());
 
 		// Shows characters 3 to 8 of the code, e.g. "SH.600000" gives "600000"; a code shorter
-		// than 9 characters throws.
-		if (dataList.get(position).getCode() != null)
-			mListItemView.fristCode.setText(dataList.get(position).getCode().substring(3, 9));
+		// than 9 characters shows only the part of that range it has.
+		if (dataList.get(position).getCode() != null) {
+			String code = dataList.get(position).getCode();
+			mListItemView.fristCode.setText(code.substring(Math.min(3, code.length()),
+					Math.min(9, code.length())));
+		}
 
 		return convertView;
 	}
