@@ -394,9 +394,9 @@ public class StockChartPagerAdapter extends PagerAdapter {
 
 			}
 
-			// In StockDetailsActivity the five-level list views and llFenshiView are never looked
-			// up, so this block throws there and the catch skips the remaining steps.
-			if (wuDangInfo != null) {
+			// The five-level list views and llFenshiView are looked up only in StockActivity, so
+			// this block runs only there.
+			if (wuDangInfo != null && "StockActivity".equals(mActivityName)) {
 
 				setWuDangAdapter(wuDangInfo);
 				loadingView.setVisibility(View.GONE);
