@@ -22,9 +22,8 @@ public class AddInfo implements Parcelable {
      */
     public AddInfo(Parcel source) {
         this.addTitle = source.readString();
-        // readArrayList uses the ArrayList class loader, which must be able to load AddInfoDetail
-        // for the items to come back.
-        this.addInfoDetailList = source.readArrayList(ArrayList.class.getClassLoader());
+        // The items are read back with AddInfoDetail's own class loader.
+        this.addInfoDetailList = source.readArrayList(AddInfoDetail.class.getClassLoader());
     }
 
     public String getAddTitle() {
