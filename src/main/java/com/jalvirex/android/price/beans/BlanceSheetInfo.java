@@ -28,9 +28,8 @@ public class BlanceSheetInfo implements Parcelable {
         this.groupName = source.readString();
         this.stockName = source.readString();
         this.blanceSheetTime = source.readString();
-        // The child list comes back through the ArrayList class loader. ChildBlanceSheetInfo must
-        // be loadable by it, or unparcelling fails.
-        this.childBlanceSheetInfoList = source.readArrayList(ArrayList.class.getClassLoader());
+        // The child list is read back with ChildBlanceSheetInfo's own class loader.
+        this.childBlanceSheetInfoList = source.readArrayList(ChildBlanceSheetInfo.class.getClassLoader());
     }
 
     public String getGroupName() {
