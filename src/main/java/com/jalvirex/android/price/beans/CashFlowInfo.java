@@ -32,9 +32,8 @@ public class CashFlowInfo implements Parcelable {
         this.stockName = source.readString();
         this.cashFlowTime = source.readString();
         this.groupFigure = source.readString();
-        // The items come back through the ArrayList class loader. ChildCashFlowInfo must be
-        // reachable by it to be rebuilt.
-        this.childCashFlowInfoList = source.readArrayList(ArrayList.class.getClassLoader());
+        // The items are read back with ChildCashFlowInfo's own class loader.
+        this.childCashFlowInfoList = source.readArrayList(ChildCashFlowInfo.class.getClassLoader());
     }
 
     public String getGroupName() {
