@@ -231,9 +231,9 @@ public class BusinessDBManager {
 		SQLiteDatabase db = dbOpenHelp.getReadableDatabase();
 		db.beginTransaction();
 		try {
-			// sort is a varchar column, so ordering is by text: "10" sorts before "9". The offset
+			// sort is a varchar column, so it is cast to an integer to order numerically. The offset
 			// comes first and the row count second, so page 2 of 20 means passing 40, 20.
-			cursor = db.rawQuery("SELECT * FROM popular_business ORDER BY sort ASC limit?,?", new String[]
+			cursor = db.rawQuery("SELECT * FROM popular_business ORDER BY CAST(sort AS INTEGER) ASC limit?,?", new String[]
 			{String.valueOf(currentpage),String.valueOf(pagesize)});
 			while (cursor.moveToNext()) {
 				PriceInfo optional = new PriceInfo();
