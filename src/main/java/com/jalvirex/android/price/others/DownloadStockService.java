@@ -94,7 +94,7 @@ public class DownloadStockService extends Service {
 							dataItem.setType(map.get("4").toString()); // 股票类型
 							// A map entry missing any of keys 0 to 5 throws a
 							// NullPointerException, which ends the download through the catch
-							// without a retry or stopSelf.
+							// without a retry.
 							dataItem.setOpen(Double.valueOf(map.get("5").toString())); // 前收盘
 
 							dataList.add(dataItem);
@@ -118,6 +118,7 @@ public class DownloadStockService extends Service {
 			}
 		} catch (Exception e) {
 			Log.e("股票下载", "解析股票数据异常：" + e.getMessage());
+			stopSelf();
 		}
 
 	}
