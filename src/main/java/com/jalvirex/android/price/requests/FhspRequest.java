@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Posts the request to URL_HTTP_CW and reports the outcome to FhspAction: 0 with the list, 1 for
- * error -110/-111, 2 for no rows, no body or any exception.
+ * error -110/-111, 2 for no rows, no body, any other error code or any exception.
  */
 public class FhspRequest implements CallBack.SchedulerCallBack {
 
@@ -72,10 +72,12 @@ public class FhspRequest implements CallBack.SchedulerCallBack {
 						messageAction.transferAction(2, new Bundle(), new FhspAction());
 					}
 				} else {
-					// Any other nonzero error code sends no message at all, so the receiver is
-					// never called back.
+					// Any other nonzero error code is reported as 2, the same code as a failed
+					// request.
 					if (-110 == errorCode || -111 == errorCode) {
 						messageAction.transferAction(1, new Bundle(), new FhspAction());
+					} else {
+						messageAction.transferAction(2, new Bundle(), new FhspAction());
 					}
 				}
 			} else {
