@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.PriceListAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -105,7 +107,7 @@ public class PriceBusinessListRequest implements CallBack.SchedulerCallBack {
 	 * 保留两位小数
 	 */
 	public double format(double f) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(df.format(f));
 	}
 }
