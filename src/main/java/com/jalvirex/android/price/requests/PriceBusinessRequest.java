@@ -15,8 +15,10 @@ import com.jalvirex.android.price.beans.PriceInfo;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -113,7 +115,7 @@ public class PriceBusinessRequest implements CallBack.SchedulerCallBack {
 	 * 保留两位小数
 	 */
 	public double format(double f) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(df.format(f));
 	}
 }
