@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 
@@ -81,6 +83,20 @@ public class MarketTest {
 		assertEquals(17, Quotes.rows(list));
 		assertEquals("上证指数", Quotes.cell(list, 0, R.id.name));
 		assertEquals("2038.51", Quotes.cell(list, 0, R.id.now));
+	}
+
+	/** C1 on a device whose language writes decimals with a comma: the indexes are still listed. */
+	@Test
+	public void indexesListedUnderCommaDecimalLocale() throws Exception {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			QuotesHub.open();
+			tab(R.id.market_exponent);
+			assertEquals(17, Quotes.rows(PriceExponentActivity.getInstance().exponentCustomListView));
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 
 	/** C1 with the server down: the indexes page shows its retry row, and a retry lists the indexes. */

@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.PriceAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -157,7 +159,7 @@ public class PriceExponentRequest implements CallBack.SchedulerCallBack
 	 */
 	public double format(double f)
 	{
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(df.format(f));
 	}
 }
