@@ -15,8 +15,10 @@ import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,7 +144,7 @@ public class PriceHuShenFluxRequest implements CallBack.SchedulerCallBack
     {
         // Two-decimal rounding through text. For example, 3.14159 becomes "3.14", which becomes
         // 3.14. Values below 1 format without a leading zero, such as ".25", and still parse.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
