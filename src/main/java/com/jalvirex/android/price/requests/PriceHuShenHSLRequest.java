@@ -15,8 +15,10 @@ import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,7 +140,7 @@ public class PriceHuShenHSLRequest implements CallBack.SchedulerCallBack
 
     public double format(double value)
     {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         // Returns a value rounded to two decimals. For example, 2.005 rounds to 2.0 or 2.01
         // depending on its binary value under half-even rounding.
         return Double.valueOf(df.format(value));
