@@ -15,8 +15,10 @@ import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -128,7 +130,7 @@ public class PriceHuShenHotRequest implements CallBack.SchedulerCallBack
 
     public double format(double value)
     {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 
