@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.PriceListAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,11 +127,11 @@ public class PriceListRequest implements CallBack.SchedulerCallBack {
 	}
 
 	/**
-	 * Rounds to two decimals, e.g. 9.876 becomes 9.88; a locale with a comma separator makes the
-	 * parse throw.
+	 * Rounds to two decimals, e.g. 9.876 becomes 9.88; formatting always uses a dot separator
+	 * regardless of the device locale.
 	 */
 	public double format(double str) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		double tmpdata = Double.valueOf(df.format(str));
 		return tmpdata;
 	}
