@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.PriceAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -130,7 +132,7 @@ public class PriceOptionalRequest implements CallBack.SchedulerCallBack {
 	 * depending on the binary value.
 	 */
 	public double format(double str) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		double tmpdata = Double.valueOf(df.format(str));
 		return tmpdata;
 	}
