@@ -13,8 +13,10 @@ import com.jalvirex.android.price.activities.PriceStocksActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -123,7 +125,7 @@ public class PriceStocksRequest implements CallBack.SchedulerCallBack {
 	 * value.
 	 */
 	public double format(double str) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		double tmpdata = Double.valueOf(df.format(str));
 		return tmpdata;
 	}
