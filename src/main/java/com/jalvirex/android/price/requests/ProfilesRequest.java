@@ -96,6 +96,10 @@ public class ProfilesRequest implements CallBack.SchedulerCallBack {
 					action.transferAction(
 							1, new Bundle(),
 							new ProfilesAction());
+				} else {
+					action.transferAction(
+							2, new Bundle(),
+							new ProfilesAction());
 				}
 			} else {
 				action.transferAction(
