@@ -14,6 +14,8 @@ import com.jalvirex.android.price.actions.StockActivityAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,26 +121,32 @@ public class StockActivityRequest implements CallBack.SchedulerCallBack
             }
             else
             {
-                // An empty response or an exception only logs; messageAction is never notified, so
-                // the caller gets no completion.
+                // An empty response or an exception is logged and reported to messageAction as a
+                // failure.
                 Logger.info( PriceHuShenOtherRequest.class, "获取数据失败" );
+                Bundle bundle = new Bundle();
+                bundle.putString( "msg", "获取数据失败" );
+                messageAction.transferAction( 1, bundle, action.update() );
             }
         }
         catch ( Exception e )
         {
             Logger.info( PriceHuShenOtherRequest.class, "异常", e );
+            Bundle bundle = new Bundle();
+            bundle.putString( "msg", "异常" );
+            messageAction.transferAction( 1, bundle, action.update() );
         }
     }
 
     /**
      * Rounds to two decimals through DecimalFormat's default HALF_EVEN mode, e.g. 2.345 becomes
-     * 2.34 and 2.355 becomes 2.36, and parses the text back; a locale with a comma decimal
-     * separator would make Double.valueOf throw.
+     * 2.34 and 2.355 becomes 2.36, and parses the text back; formatting always uses a dot
+     * separator regardless of the device locale.
      */
     public double format( double src )
     {
 
-        DecimalFormat df = new DecimalFormat( "#" + ".00" );
+        DecimalFormat df = new DecimalFormat( "#" + ".00", new DecimalFormatSymbols( Locale.US ) );
         return Double.valueOf( df.format( src ) );
     }
 
