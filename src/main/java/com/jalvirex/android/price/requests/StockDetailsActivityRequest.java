@@ -15,6 +15,8 @@ import com.jalvirex.android.price.activities.StockDetailsActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -144,7 +146,7 @@ public class StockDetailsActivityRequest implements CallBack.SchedulerCallBack
     public double format( double src )
     {
 
-        DecimalFormat df = new DecimalFormat( "#" + ".00" );
+        DecimalFormat df = new DecimalFormat( "#" + ".00", new DecimalFormatSymbols( Locale.US ) );
         return Double.valueOf( df.format( src ) );
     }
 
