@@ -45,6 +45,11 @@ public class XjllbDetailRequest implements CallBack.SchedulerCallBack{
 	 * result to the page that asked for it.
 	 */
 	private int page;
+	/**
+	 * Set by getData and getdTongBiData when they have already sent the status 1 reply, so handler
+	 * sends nothing further.
+	 */
+	private boolean parseFailed;
 	
 	/**
 	 * The parameter is posted as is and is read again later for "quarter_type", so it must carry
@@ -74,13 +79,20 @@ public class XjllbDetailRequest implements CallBack.SchedulerCallBack{
 					// before that call.
 					jsonArray=jsonObject.getJSONArray("data");
 					xjllbInfo = new XjllbInfo();
+					parseFailed=false;
 					getData(xjllbInfo, messageAction);
+					if(parseFailed){
+						return;
+					}
 					// Reassigning the shared array here, between the two parser calls, is what
 					// lets getdTongBiData read the comparison rows. Moving this line, or swapping
 					// the two calls, would feed both objects from the same array.
 					jsonArray = jsonObject.getJSONArray("compareDate");
 					tongbiInfo = new XjllbInfo();
 					getdTongBiData(tongbiInfo, messageAction);
+					if(parseFailed){
+						return;
+					}
 					bundle=new Bundle();
 					bundle.putInt("page", page);
 					// The key written is "query_type" while the value comes from the request's
@@ -91,7 +103,7 @@ public class XjllbDetailRequest implements CallBack.SchedulerCallBack{
 					bundle.putParcelable("xjllbInfo", xjllbInfo);
 					bundle.putParcelable("tongbiInfo", tongbiInfo);
 					messageAction.transferAction(0, bundle, new XjllbDetailAction());
-				}else if(-110==errorCode||-111==errorCode){
+				}else{
 					messageAction.transferAction(1, new Bundle(),new XjllbDetailAction());
 				}
 			}else{
@@ -563,11 +575,13 @@ public class XjllbDetailRequest implements CallBack.SchedulerCallBack{
 				}
 			}else{
 				// Sent from inside the parser, before handler has built its own result.
+				parseFailed=true;
 				messageAction.transferAction(1, new Bundle(),new XjllbDetailAction());
 			}
 
 		}catch(Exception e){
 			Logger.info(XjllbDetailRequest.class, "现金流量表数据json 数据解析异常！", e);
+			parseFailed=true;
 			messageAction.transferAction(1, new Bundle(),new XjllbDetailAction());
 		}
 	
@@ -1033,6 +1047,7 @@ public class XjllbDetailRequest implements CallBack.SchedulerCallBack{
 
 		}catch(Exception e){
 			Logger.info(XjllbDetailRequest.class, "现金流量表 json 数据解析异常！", e);
+			parseFailed=true;
 			messageAction.transferAction(1, new Bundle(),new XjllbDetailAction());
 		}
 	
