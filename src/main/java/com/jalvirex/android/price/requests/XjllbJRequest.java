@@ -70,7 +70,7 @@ public class XjllbJRequest implements CallBack.SchedulerCallBack {
 					} else {
 						messageAction.transferAction(2,new Bundle(), new XjllbJAction());
 					}
-				} else if (-110 == errorCode || -111 == errorCode) {
+				} else {
 					messageAction.transferAction(2,new Bundle(), new XjllbJAction());
 				}
 			}else{
