@@ -158,13 +158,10 @@ public class XjllbMiddleRequest implements CallBack.SchedulerCallBack {
 								new XjllbDetailAction());
 					}
 				} else {
-					// Of all the non-zero error codes, only -110 and -111 produce a transfer. Any
-					// other error code ends handler without notifying anything, and errorMessage
+					// Every non-zero error code produces a code 1 transfer, and errorMessage
 					// is read but not forwarded.
-					if (-110 == errorCode|| -111 == errorCode) {
-						action.transferAction(1, new Bundle(),
-								new XjllbDetailAction());
-					}
+					action.transferAction(1, new Bundle(),
+							new XjllbDetailAction());
 				}
 
 			} else {
