@@ -137,6 +137,16 @@ public class SheetTest {
 		String inc = m[0].getString("cash_increased");
 		assertEquals(inc, text(e.getExpandableListAdapter().getGroupView(5, false, null, e), R.id.tv_group_figure));
 		assertEquals(inc, row(e, "现金及现金等价物净增加额")[0]);
+
+		// the third-quarter reports of several years each show their own year
+		click(a.findViewById(R.id.rb_third_season));
+		int year = Integer.parseInt(report("200009", "000001", "3")[0].getString("year"));
+		((ViewPager) vp).setCurrentItem(1);
+		Backend.settle(500);
+		List<String> titles = new ArrayList<String>();
+		for (ExpandableListView l : lists(vp, R.id.elv_cash_flow))
+			titles.add(title(l, R.id.tv_cash_flow_time));
+		assertTrue(titles.toString(), titles.contains(year + "三季报") && titles.contains((year - 1) + "三季报"));
 	}
 
 	@Test

@@ -103,7 +103,7 @@ public class XjllbThirdSeasonRequest implements CallBack.SchedulerCallBack {
 							for (int i = 0; i < size; i++) {
 								jsonItem = jsonArray.getJSONObject(i);
 								thirdSeasonInfo = new XjllbInfo();
-								// getdData reads jsonArray and overwrites jsonItem itself. It
+								// getdData fills ins from the item now held in jsonItem. It
 								// catches its own exceptions, sending code 1 from inside, and this
 								// loop then keeps going.
 								getdData(thirdSeasonInfo, mMessageAction);
@@ -140,14 +140,10 @@ public class XjllbThirdSeasonRequest implements CallBack.SchedulerCallBack {
 				}
 				else
 				{
-					// Only these two error codes are forwarded to the view, as code 1. Other
-					// failure codes are dropped without a message.
-					if ( -110 == errorCode
-							||  -111 == errorCode ) {
-						mMessageAction.transferAction(
-								1, new Bundle(),
-								new XjllbDetailAction());
-					}
+					// Every failure code is forwarded to the view, as code 1.
+					mMessageAction.transferAction(
+							1, new Bundle(),
+							new XjllbDetailAction());
 				}
 			} else {
 				// A null body from the post is reported the same way as the error codes above.
@@ -171,8 +167,9 @@ public class XjllbThirdSeasonRequest implements CallBack.SchedulerCallBack {
 			// An empty array sends code 1 to the view straight from here.
 			if (jsonArray.length() > 0) {
 				int size = jsonArray.length();
+				JSONObject current = jsonItem;
 				for (int i = 0; i < size; i++) {
-					jsonItem = jsonArray.getJSONObject(i);
+					if (jsonArray.getJSONObject(i) != current) continue;
 					// getString throws JSONException for any missing key, so every one of these
 					// keys must be present in each item or the whole item fails. Non-string JSON
 					// values are converted to their string form.
@@ -501,8 +498,9 @@ public class XjllbThirdSeasonRequest implements CallBack.SchedulerCallBack {
 			// An empty comparison array sends code 1 to the view from here.
 			if (jsonArray.length() > 0) {
 				int size = jsonArray.length();
+				JSONObject current = jsonItem;
 				for (int i = 0; i < size; i++) {
-					jsonItem = jsonArray.getJSONObject(i);
+					if (jsonArray.getJSONObject(i) != current) continue;
 					// The same rule applies as in getdData: every key is required, or getString
 					// throws and the item ends up in the catch block below.
 					String con_loan_advance = jsonItem.getString("loan_advance");
