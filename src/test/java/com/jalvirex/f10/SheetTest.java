@@ -151,9 +151,10 @@ public class SheetTest {
 
 	@Test
 	public void sheetErrorPathsAndRetry() throws Exception {
+		// a code without statements is answered with the error row, not a sheet of empty figures
 		BalanceSheetActivity a = open(BalanceSheetActivity.class, "699999");
-		View vp = a.findViewById(R.id.vp_blance_sheet);
-		assertEquals("--", row(lists(vp, R.id.elv_blance_sheet).get(0), "现金及存放中央银行款项")[0]);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_loading_error).getVisibility());
+		assertEquals(View.GONE, a.findViewById(R.id.vp_blance_sheet).getVisibility());
 		Backend.down();
 		try {
 			CashFlowActivity c = open(CashFlowActivity.class, "600000");

@@ -56,6 +56,7 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 	private int page;
 	private int count;
 	private Bundle bundle;
+	private boolean parseFailed;
 
 
 	/**
@@ -93,13 +94,20 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 					// it must be assigned before that call.
 					jsonArray = jsonObject.getJSONArray("data");
 					zcfzbInfo = new ZcfzbInfo();
+					parseFailed = false;
 					getdData(zcfzbInfo ,messageAction);
+					if (parseFailed) {
+						return;
+					}
 					// jsonArray is reassigned before getdTongBiData so that the second parser
 					// reads the comparison rows and not "data". Swapping these steps would fill
 					// tongbiInfo from the wrong array.
 					jsonArray = jsonObject.getJSONArray("compareDate");
 					tongbiInfo = new ZcfzbInfo();
 					getdTongBiData(tongbiInfo,messageAction);
+					if (parseFailed) {
+						return;
+					}
 
 					bundle = new Bundle();
 					// The receiving action reads the request's "quarter_type" value under the key
@@ -110,11 +118,8 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 					bundle.putInt("page", page);
 					messageAction.transferAction(0, bundle, new ZcfzbDetailAction());
 				}else {
-					// Only error numbers -110 and -111 produce a code 1 reply. Any other nonzero
-					// error_no sends nothing to messageAction.
-					if(-110 == errorCode || -111 == errorCode ){
-						messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
-					}
+					// Every nonzero error_no produces a code 1 reply.
+					messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 				}
 			}else {
 				// A null body from the post is reported the same way as a failed parse, as code 1
@@ -341,6 +346,7 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 				}
 			}else {
 				// An empty compareDate array is reported as code 1 with an empty bundle.
+				parseFailed = true;
 				messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 			}
 
@@ -348,6 +354,7 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 			// Any parse failure here is logged and reported as code 1 on the same messageAction
 			// that handler uses.
 			Logger.info(ZcfzbDetailRequest.class, "资产负债表json 数据解析异常！",e);
+			parseFailed = true;
 			messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 		}
 	}
@@ -564,12 +571,14 @@ public class ZcfzbDetailRequest implements CallBack.SchedulerCallBack
 				}
 			}else {
 				// An empty "data" array is reported as code 1 with an empty bundle.
+				parseFailed = true;
 				messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 			}
 		} catch (Exception e) {
 			// Any missing key or non-object element in "data" ends here, is logged, and is
 			// reported as code 1.
 			Logger.info(ZcfzbDetailRequest.class, "资产负债表json 数据解析异常！",e);
+			parseFailed = true;
 			messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 		}
 	}
