@@ -49,6 +49,7 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 
 	private Bundle bundle;
 	private int page;
+	private boolean parseFailed;
 	private MemberCache mCache = DataCache.getInstance().getCache();
 
 	/**
@@ -68,6 +69,7 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 	@Override
 	public void handler(MessageAction messageAction) {
 		try {
+			parseFailed = false;
 			// The endpoint is read from the "system" config group on every call, so a config
 			// change takes effect on the next request.
 			bytes = httpRequest.post(ConfigStore.getConfigValue("system",
@@ -104,10 +106,13 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 								// for each row.
 								jsonObject1 = jsonArray.getJSONObject(i);
 								yearInfo = new ZcfzbInfo();
-								// A row that fails to parse is still added; getdData reads every
+								// A row that fails to parse ends the call; getdData reads every
 								// key before calling any setter, so after a missing key the object
 								// holds none of that row's values.
 								getdData(yearInfo, messageAction);
+								if (parseFailed) {
+									return;
+								}
 								zcfzbInfoList.add(yearInfo);
 							}
 						}
@@ -125,6 +130,9 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 								jsonObject1 = jsonArray.getJSONObject(i);
 								tongbiInfo = new ZcfzbInfo();
 								getdTongBiData(tongbiInfo, messageAction);
+								if (parseFailed) {
+									return;
+								}
 								tongBiList.add(tongbiInfo);
 							}
 						}
@@ -141,9 +149,11 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 						messageAction.transferAction(4, bundle,
 								new ZcfzbDetailAction());
 
+					} else {
+						messageAction.transferAction(1, new Bundle(),
+								new ZcfzbDetailAction());
 					}
-				} else if (-110 == errorCode
-						|| -111 == errorCode) {
+				} else {
 					messageAction.transferAction(1, new Bundle(),
 							new ZcfzbDetailAction());
 				}
@@ -164,7 +174,7 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 	/**
 	 * Copies one row of jsonObject1 into the given ZcfzbInfo. Callers must set jsonObject1 first.
 	 * Each key is required: getString throws on a missing key. The catch then logs and sends code
-	 * 1, but does not rethrow, so handler keeps going with the rest of the rows.
+	 * 1, but does not rethrow; it flags the failure so handler stops after this row.
 	 */
 	public void getdData(ZcfzbInfo zcfzbInfo, MessageAction messageAction) {
 		try {
@@ -372,6 +382,7 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 			zcfzbInfo.setYear(year);
 		} catch (Exception e) {
 			Logger.info(ZcfzbFirstSeasonRequest.class, "资产负债表json 数据解析异常！", e);
+			parseFailed = true;
 			messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 		}
 
@@ -490,8 +501,8 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 			String liabilitiesRights = jsonObject1.getString("liabilities_rights");
 			String year = jsonObject1.getString("year");
 
-			// The setters run only after every read succeeds, so a failed comparison row is added
-			// to tongBiList with nothing set.
+			// The setters run only after every read succeeds, so a failed comparison row is left
+			// with nothing set.
 			zcfzbInfo.setCashDepositincBank(cashDepositincBank);
 			zcfzbInfo.setCash(cash);
 			zcfzbInfo.setCashOincentralBank(cashOincentralBank);
@@ -588,8 +599,8 @@ public class ZcfzbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 			zcfzbInfo.setYear(year);
 		} catch (Exception e) {
 			Logger.info(ZcfzbFirstSeasonRequest.class, "资产负债表json 数据解析异常！", e);
-			// Reports code 1 for this row, and handler still goes on to send code 4 once the loop
-			// ends, so the receiver can get both messages for one request.
+			// Reports code 1 for this row and flags it, so handler stops without sending code 4.
+			parseFailed = true;
 			messageAction.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 		}
 
