@@ -75,7 +75,7 @@ public class ZcfzbJRequest implements CallBack.SchedulerCallBack {
 					} else {
 						messageAction.transferAction(2,new Bundle(), new ZcfzbJAction());
 					}
-				} else if (-110 == errorCode || -111 == errorCode) {
+				} else {
 					messageAction.transferAction(2,new Bundle(), new ZcfzbJAction());
 				}
 			}else{
