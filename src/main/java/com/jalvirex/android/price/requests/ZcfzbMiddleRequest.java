@@ -76,8 +76,8 @@ public class ZcfzbMiddleRequest implements CallBack.SchedulerCallBack {
 
 	/**
 	 * Outcome codes passed to transferAction: 3 carries the parsed lists, and 1 carries an empty
-	 * Bundle for a null body, the -110/-111 errors, or any exception. A nonzero error_no other
-	 * than those two, and count <= 0, send nothing at all.
+	 * Bundle for a null body, the -110/-111 errors, any other nonzero error_no, or any exception.
+	 * count <= 0 sends nothing at all.
 	 */
 	@Override
 	public void handler(MessageAction action) {
@@ -140,7 +140,7 @@ public class ZcfzbMiddleRequest implements CallBack.SchedulerCallBack {
 						// code 3.
 						action.transferAction(3, bundle, new ZcfzbDetailAction());
 					}
-				}else if(-110 == errorCode || -111 == errorCode){
+				}else{
 					action.transferAction(1, new Bundle(), new ZcfzbDetailAction());
 				}
 			}else{
