@@ -454,8 +454,8 @@ public class FZ_KLineChartView extends TwoXYGridChartView {
     }
     /**
      * Scans maxSticksNum entries of stickData and of every displayed line, from the start when
-     * axisYPosition is 4 and from the end otherwise. linesData must not be null, because its
-     * size() is read unguarded. Each displayed line needs at least maxSticksNum points.
+     * axisYPosition is 4 and from the end otherwise. linesData may be null, in which case only
+     * stickData is scanned. Each displayed line needs at least maxSticksNum points.
      */
     protected void calcCandleDataValueRange(){
     	// 根据显示的范围重新定义y轴坐标
@@ -493,7 +493,7 @@ public class FZ_KLineChartView extends TwoXYGridChartView {
     		}
     	}
     	
-    	for (int i = 0; i < linesData.size(); i++) {
+    	for (int i = 0; linesData != null && i < linesData.size(); i++) {
     		LineEntity<DateValueEntity> line = linesData.get(i);
     		// 批次均线
     		if(line != null && line.isDisplay()){
@@ -979,12 +979,12 @@ public class FZ_KLineChartView extends TwoXYGridChartView {
                     touchPoint = new PointF(event.getX(), event.getY());
                     int selectedIndex = getSelectedIndex();
                     // 将触摸点吸附到所选柱的中线
-                    float v = super.getDataQuadrantStartX() + (float)selectedIndex / displayNumber *
+                    float v = super.getDataQuadrantStartX() + (float)(selectedIndex - displayFrom) / displayNumber *
                     		super.getWidthLength() + stickWidth /2;
                     // Moving the event itself makes refreshVerticalLine draw at the snapped column
                     // centre instead of the raw finger x. Example: startX 10, selectedIndex 25,
-                    // displayNumber 100, width length 300 and stickWidth 2 give 10 + 0.25 * 300 +
-                    // 1 = 86.
+                    // displayFrom 0, displayNumber 100, width length 300 and stickWidth 2 give
+                    // 10 + 0.25 * 300 + 1 = 86.
                     event.setLocation(v, event.getY());
                     touchPoint = new PointF(v, event.getY());
                     refreshVerticalLine(event);                                     
