@@ -305,7 +305,7 @@ public class KLineChartView extends TwoXYGridChartView {
 			minValue = stick.getLow();
 		}
 		// Scans exactly maxSticksNum entries. stickData and every displayed line must hold at
-		// least that many, and linesData must be non-null here.
+		// least that many.
 		for (int i = 0; i < maxSticksNum; i++) {
 			if (axisYPosition == 4) {
 				stick = stickData.get(i);
@@ -320,7 +320,7 @@ public class KLineChartView extends TwoXYGridChartView {
 			}
 		}
 		// Overlay lines widen the range so they stay inside the candle area.
-		for (int i = 0; i < linesData.size(); i++) {
+		for (int i = 0; linesData != null && i < linesData.size(); i++) {
 			LineEntity<DateValueEntity> line = linesData.get(i);
 			if (line != null && line.isDisplay()) {
 				List<DateValueEntity> lineData = line.getLineData();
@@ -778,9 +778,9 @@ public class KLineChartView extends TwoXYGridChartView {
 
 			// 计算偏移量
 			float dataQuadrantStartX = super.getDataQuadrantStartX();
-			// Snaps the crosshair to the selected stick. For example, index 10 of 100 over a
-			// 300-pixel width gives an offset of 30.
-			float offset = (float) index / displayNumber * super.getWidthLength();
+			// Snaps the crosshair to the selected stick. For example, index 10 with displayFrom 0,
+			// of 100 over a 300-pixel width, gives an offset of 30.
+			float offset = (float) (index - displayFrom) / displayNumber * super.getWidthLength();
 			float x = dataQuadrantStartX + offset + stickWidth / 2;
 			event.setLocation(x, event.getY());
 
