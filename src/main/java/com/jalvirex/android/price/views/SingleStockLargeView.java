@@ -107,7 +107,6 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 		private float lengendRadius =DEFAULT_LEGENDRADIUS;//图例圆的大小
 		private float lengendTopMargin = DEFAULT_LEGEND_TOP_MARGIN;
 	//
-		private int startMinute = 570;
 		private int circleRadius =6; //圆圈的大小
 		private int indicatorTextWidth = DEFAULT_INDICATOR_TEXT_WIDTH;
 
@@ -699,9 +698,8 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 				MinuteInfo minuteInfo = minuteInfoList.get(i);
 				double averagePrice = minuteInfo.getAvgPrice();
 
-				// Minutes whose average is not positive are skipped and do not advance startX.
-				// After such a gap, the following average points shift left against their minutes
-				// on the price line.
+				// Minutes whose average is not positive are skipped but still advance startX, so
+				// the following average points stay aligned with their minutes on the price line.
 				if (averagePrice > 0) {
 					// 计算曲线所在点的Y坐标
 					valueY = (float) ((1 - (averagePrice- p5) / (p1 - p5))
@@ -717,13 +715,13 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 					}
 					if (i == 0) {
 						canvas.drawLine(leftMargin, valueY, startX, valueY, paint);
-					} else if (i > 0) {
+					} else if (ptFirst != null) {
 						canvas.drawLine(ptFirst.x, ptFirst.y, startX, valueY, paint);
 					}
 
 					ptFirst = new PointF(startX, valueY);
-					startX = startX + lineLength + 1;
 				}
+				startX = startX + lineLength + 1;
 
 			}
 		}
@@ -960,9 +958,9 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 	private void drawIndicator(){
 
 		// The whole chart is redrawn with drawType 1, which leaves out the legend, before the
-		// crosshair is drawn on top. drawData paints through the canvas field, while the crosshair
-		// uses this local canvas.
-		Canvas canvas = surfaceHolder.lockCanvas();
+		// crosshair is drawn on top. drawData and the crosshair both paint through the canvas
+		// field.
+		canvas = surfaceHolder.lockCanvas();
 		drawData(1);
 		Paint paint = new Paint();
 		paint.setColor(0xFF000000);
@@ -971,18 +969,16 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 		paint.setTextSize(textSize);
 		float lineLength =topRecWidth / maxPointNum - 1;
 		float xLength = currentX -leftMargin;
-		// Turns the touch X into a minute index by slot width and adds startMinute (570, i.e. 9:30
-		// as minutes since midnight). Only a point whose stored minute equals that value gets the
-		// crosshair. Minutes past the lunch break are not remapped here.
-		int minute = (int)(xLength / lineLength);
-		int currentMinute = minute + startMinute;
+		// Turns the touch X into a slot index by slot width (lineLength plus the 1 pixel gap). Only
+		// the point drawn in that slot gets the crosshair, so the lunch break needs no remapping.
+		int slot = (int)(xLength / (lineLength + 1));
 		PointInfo pointInfo;
 
 		if (pointInfoList != null && pointInfoList.size() > 0){
 			for (int i =0; i< pointInfoList.size(); i++){
 				pointInfo = pointInfoList.get(i);
 				// 竖线x坐标
-				if (pointInfo.getMinuteInfo().getMinute() == currentMinute){
+				if (i == slot){
 					canvas.drawLine(pointInfo.getStartX(), legendHight, pointInfo.getStartX(),
 							this.getHeight(), paint);
 
@@ -1019,10 +1015,9 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 	private void changeData(PointInfo pointInfo){
 		tvNow.setText(DateFormatUtil.twoPointForDouble(pointInfo.getMinuteInfo().getNow()));
 		double zdfu = (pointInfo.getMinuteInfo().getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
-		// zd is the price difference multiplied by the percentage, not the plain difference. The
-		// sign of zdfu decides the colour and the "+" prefix, and zero is shown in green without a
-		// prefix.
-		double zd = (pointInfo.getMinuteInfo().getNow() - priceInfo.getYesterday()) * zdfu;
+		// zd is the plain price difference. The sign of zdfu decides the colour and the "+" prefix,
+		// and zero is shown in green without a prefix.
+		double zd = pointInfo.getMinuteInfo().getNow() - priceInfo.getYesterday();
 		if (zdfu >0){
 			tvUp.setTextColor(0xFFA43128);
 			tvUp.setText("+"+ DateFormatUtil.twoPointForDouble(zd));
@@ -1059,7 +1054,7 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 		if (priceInfo != null){
 			tvNow.setText(DateFormatUtil.twoPointForDouble(priceInfo.getNow()));
 			double zdfu = (priceInfo.getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
-			double zd = (priceInfo.getNow() - priceInfo.getYesterday()) * zdfu;
+			double zd = priceInfo.getNow() - priceInfo.getYesterday();
 			if (zdfu >0){
 				tvUp.setTextColor(0xFFA43128);
 				tvUp.setText("+"+ DateFormatUtil.twoPointForDouble(zd));
@@ -1122,7 +1117,7 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 	 * 清理画布
 	 */
 	private void clearCavas(){
-		Canvas canvas = surfaceHolder.lockCanvas();
+		canvas = surfaceHolder.lockCanvas();
 		drawData(0);
 		surfaceHolder.unlockCanvasAndPost(canvas);
 	}
