@@ -112,11 +112,6 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 	private float lengendTopMargin = DEFAULT_LEGEND_TOP_MARGIN;
 	private float currentX;
 	private float currentY;
-	/**
-	 * Minutes of the day at 09:30. The touch handling adds this to a slot index to match
-	 * MinuteInfo minutes.
-	 */
-	private int startMinute = 9 * 60 + 30;
 	private int circleRadius = 6;
 	private int indicatorTextWidth = DEFAULT_INDICATOR_TEXT_WIDTH;
 	private float fillLineBlank = DEFAULT_FILL_LINE_BLANK;
@@ -539,10 +534,10 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 			for(int i = 0; i < minuteInfoList.size() ;i++){
 				MinuteInfo minuteInfo = minuteInfoList.get(i);
 				nowVolume = minuteInfo.getVolume()/unit;
-				minVolumeNum = minVolumeNum/unit;
+				double minVolume = minVolumeNum/unit;
 				// Bar height is scaled between the minimum volume and keduVolume across
 				// bRecHeight. Bars taller than the box are clamped to its top edge.
-				valueY = (float) ((1 - (nowVolume - minVolumeNum) / (keduVolume - minVolumeNum)) * bRecHeight) + this.getHeight() - bRecHeight;
+				valueY = (float) ((1 - (nowVolume - minVolume) / (keduVolume - minVolume)) * bRecHeight) + this.getHeight() - bRecHeight;
 				if(valueY< this.getHeight() - bRecHeight){
 				   valueY = this.getHeight() - bRecHeight;
 			    }
@@ -643,7 +638,10 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 	}
 	
 	private void drawIndicator(){
-		Canvas canvas = surfaceHolder.lockCanvas();
+		if(null == priceInfo){
+			return;
+		}
+		canvas = surfaceHolder.lockCanvas();
 		drawData(1);
 		Paint paint = new Paint();
 		paint.setColor(0xFFFFFFFF);
@@ -652,15 +650,14 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 		paint.setTextSize(textSize);
 		float xBlank = topRecWidth / maxPointNum - 1;
 		float differWidth = currentX - leftMargin;
-		// Converts the touch x into a minute offset from the 09:30 start using the same slot width
-		// as the price line. Only a point whose minute equals the result gets the crosshair, so a
-		// touch between listed minutes shows nothing.
-		int minute = (int)(differWidth / xBlank);
-		int hitminute = minute + startMinute;
+		// Converts the touch x into a slot index using the same slot width as the price line. Only
+		// the point drawn in that slot gets the crosshair, so the lunch break needs no remapping.
+		int slot = (int)(differWidth / (xBlank + 1));
 		// The crosshair, side labels and time box are drawn for the matching point, and the
 		// external text views are updated from that minute.
-		for(PointInfo info : pointInfoList){
-			if(info.getMinuteInfo().getMinute() == hitminute){
+		for(int i = 0; i < pointInfoList.size(); i++){
+			PointInfo info = pointInfoList.get(i);
+			if(i == slot){
 				// 竖线
 				canvas.drawLine(info.getStartX(), legendHight,info.getStartX() , this.getHeight(), paint);
 				// 横线
@@ -782,7 +779,7 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 	}
 	
 	private void clearCavas() {
-		Canvas canvas = surfaceHolder.lockCanvas();
+		canvas = surfaceHolder.lockCanvas();
 		drawData(0);
 		surfaceHolder.unlockCanvasAndPost(canvas);
 	}
