@@ -235,7 +235,7 @@ public class ConjunctureDapanActivity extends BasicActivity {
 			}
 			tv_stockchart_zhangfu.setText("  " + change + "    " + priceChange);
 
-		} catch (NumberFormatException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// 最高价
@@ -271,7 +271,7 @@ public class ConjunctureDapanActivity extends BasicActivity {
 				tv_stockchart_minprice.setTextColor(Color.rgb(255, 0, 0));
 			}
 			tv_stockchart_minprice.setText(Tools.formatNumber(min + ""));
-		} catch (NumberFormatException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// 成交额
@@ -294,7 +294,7 @@ public class ConjunctureDapanActivity extends BasicActivity {
 				tv_stockchart_maxprice.setTextColor(Color.rgb(27, 143, 14));
 			}
 
-		} catch (NumberFormatException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
