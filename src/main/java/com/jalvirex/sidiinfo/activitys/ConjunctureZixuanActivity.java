@@ -85,7 +85,7 @@ public class ConjunctureZixuanActivity extends BasicActivity {
 
 		// 接收传入的股票信息
 		Intent intent = this.getIntent();
-		intent.getStringExtra("stock_name");
+		stock_name_xq.setText(intent.getStringExtra("stock_name"));
 
 		String stock_code = intent.getStringExtra("stock_code");
 
@@ -108,8 +108,10 @@ public class ConjunctureZixuanActivity extends BasicActivity {
 
 		// The "0.00" pattern rounds to two decimals, so 0.5 formats as "0.50".
 		DecimalFormat df = new DecimalFormat("0.00");
-		df.format(updown);
-		df.format(zhangfu);
+		stock_code_xq.setText(stock_code);
+		current_price_xq.setText(current_price);
+		zhangdie_xq.setText(df.format(updown));
+		zhangfu_xq.setText(df.format(zhangfu));
 
 		// 动态布局的准备代码
 
