@@ -308,6 +308,10 @@ public class ExpressActivity extends BasicActivity implements Onekey_register {
 				.getCacheItem("infoMacroscopicEntityList");
 		String loadfinish = memberCache
 				.getStringCacheItem("szsssd_loadfinish");
+		if (infoMacroscopicEntityList.isEmpty()) {
+			lvExpress.stopLoadMore();
+			return;
+		}
 		// 当前已加载的页
 		int cur_page = infoMacroscopicEntityList.get(
 				infoMacroscopicEntityList.size() - 1).getCur_page();
