@@ -532,9 +532,12 @@ public class InfoSubscriptionActivity extends BasicActivity implements
 		parameter.addParameter("funcid", "205008");
 		parameter.addParameter("product_id", product_id);
 		parameter.addParameter("publish_date", date);
-		if (product_id.equals(String.valueOf(4))) {
+		if (product_id.equals(String.valueOf(4))
+				|| product_id.equals(String.valueOf(13))) {
 			startTask(new InfoSubscriptionActivityGSTCustReqest(parameter));
-		} else {
+		} else if (product_id.equals(String.valueOf(2))
+				|| product_id.equals(String.valueOf(3))
+				|| product_id.equals(String.valueOf(14))) {
 			startTask(new InfoSubscriptionActivityCustReqest(parameter, getApplicationContext()));
 		}
 	}
