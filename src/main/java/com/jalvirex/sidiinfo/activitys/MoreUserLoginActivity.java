@@ -90,9 +90,9 @@ public class MoreUserLoginActivity extends BasicActivity implements Onekey_regis
         User user;
         ArrayList<MySubscriptionEntity> list;
         user = User.getInstance();
-        // Throws if no user entity is set. The list built below is a local that is never used
+        // Yields null if no user entity is set. The list built below is a local that is never used
         // afterwards.
-        list = user.getUser().getSubscriptions();
+        list = user.getUser() != null ? user.getUser().getSubscriptions() : null;
         if (list != null) {
             list = new ArrayList<MySubscriptionEntity>();
         }
