@@ -174,8 +174,8 @@ public class InfoActivityStockAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Every numeric field is parsed with Double.parseDouble. A null or non-numeric price
-		// throws and stops rendering the list.
+		// Every numeric field is parsed with Double.parseDouble. Outside the single-stock mode, a
+		// null or non-numeric price throws and stops rendering the list.
 		if (i != 0) {
 			if (i == 1) {
 				final ConjunctureSingleEntity item = slist.get(position);
@@ -185,8 +185,13 @@ public class InfoActivityStockAdapter extends BaseAdapter {
 				// The change and the percentage are worked out here rather than read from the
 				// entity. For example, current 10.50 and yesterday 10.00 give updown 0.50 and
 				// zhangfu 5.00.
-				currentprice = Double.parseDouble(item.getCurrent_price());
-				yesterdayprice = Double.parseDouble(item.getYesterday_price());
+				try {
+					currentprice = Double.parseDouble(item.getCurrent_price());
+					yesterdayprice = Double.parseDouble(item.getYesterday_price());
+				} catch (RuntimeException e) {
+					currentprice = 0;
+					yesterdayprice = 0;
+				}
 				updown = currentprice - yesterdayprice;
 				// If yesterday's price is 0, zhangfu becomes Infinity or NaN. NaN fails all three
 				// colour checks, so the row keeps whatever colour the recycled view had.
@@ -258,10 +263,9 @@ public class InfoActivityStockAdapter extends BaseAdapter {
 				holder.tv_lingZhangGuName.setText(item1.getLingZhangGuName());
 				if (item1 != null) {
 					// The leading-stock code is expected to look like "prefix:code", and only the
-					// part after the colon is shown. A value with no colon throws
-					// ArrayIndexOutOfBoundsException.
+					// part after the colon is shown. A value with no colon is shown whole.
 					String[] str = item1.getLingZhangGuCode().split(":");
-					holder.tv_lingZhangGuCode.setText(str[1]);
+					holder.tv_lingZhangGuCode.setText(str.length > 1 ? str[1] : str[0]);
 				}
 				if (zhangfu > 0) {
 					holder.tv_zhangDieFu.setTextColor(0xffff0000);
