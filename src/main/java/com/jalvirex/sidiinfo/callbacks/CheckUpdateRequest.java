@@ -54,8 +54,8 @@ public class CheckUpdateRequest implements CallBack.SchedulerCallBack {
                 final String errorMessage = defaultResults.errorMessage();
                 Logger.info(CheckUpdateRequest.class, "请求返回结果："+data);
                 if (0 == errorCode) {
-                    // A result with error code 0 but no rows sends no message at all, so the
-                    // checking dialog stays open.
+                    // A result with error code 0 but no rows is reported with tag 1, so the
+                    // checking dialog still closes.
                     if (defaultResults.size() > 0) {
                         HashMap<String, String> versionInfo = new HashMap<String, String>();
                         versionInfo.put("version_no",
@@ -72,6 +72,9 @@ public class CheckUpdateRequest implements CallBack.SchedulerCallBack {
                         bundle.putSerializable("205038",
                                 versionInfo);
                         messageAction.transferAction(0, bundle,
+                                checkUpdateAction.update());
+                    } else {
+                        messageAction.transferAction(1, null,
                                 checkUpdateAction.update());
                     }
 
@@ -101,8 +104,12 @@ public class CheckUpdateRequest implements CallBack.SchedulerCallBack {
             }
         } catch (UnsupportedEncodingException e) {
             Logger.info(CheckUpdateRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
+            messageAction.transferAction(2, null,
+                    new CheckUpdateAction().update());
         } catch (Exception e) {
             Logger.info(CheckUpdateRequest.class, "检查更新时出现异常", e);
+            messageAction.transferAction(2, null,
+                    new CheckUpdateAction().update());
         }
     }
 }
