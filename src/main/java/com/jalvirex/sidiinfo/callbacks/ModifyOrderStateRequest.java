@@ -49,12 +49,15 @@ public class ModifyOrderStateRequest implements CallBack.SchedulerCallBack {
                     if(defaultResults.size()>0){
                         String state = defaultResults.getString("state");
                         // Only a state starting with '1' counts as success. Any other state, or no
-                        // rows, sends no message, so the progress display stays open.
+                        // rows, is reported as a failure.
                         char result = state.charAt(0);
                         if('1' == result){
                             messageAction.transferAction(0, null, modifyOrderStateAction.update());
+                            return;
                         }
                     }
+                    messageAction.transferAction(2, null,
+                            modifyOrderStateAction.update());
                 } else {
                     // 如果code为-2则表示帐号在其他地方登陆，
                     // 该情况下不显示原error_msg，提示用户帐号在其他地方登陆
