@@ -2,6 +2,7 @@ package com.jalvirex.sidiinfo.callbacks;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.jalvirex.adf.activitys.v4.BasicActivity;
 import com.jalvirex.adf.core.CallBack;
@@ -51,7 +52,7 @@ public class MySubscriptionAction implements ActionConstant {
 								mCache.addCacheItem("MY_SUBSCRIPTION_LIST",mySubscriptions);
 							}
 							//根据来源发送获取资迅资料接口
-							if(!data.containsKey("from")){
+							if(TextUtils.isEmpty(data.getString("from"))){
 								((BasicActivity)context).startTask(new InformationProductRequest(mySubscriptions));
 							}else if(!UserLoginActivityCustMessageAction.class.getName().equals(data.getString("from"))){
 								if(MySubscriptionActivity.class.getName().equals(data.getString("from"))){
