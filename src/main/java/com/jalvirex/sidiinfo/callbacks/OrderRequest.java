@@ -69,12 +69,15 @@ public class OrderRequest implements CallBack.SchedulerCallBack{
 							order.setState(results.getString("state").charAt(0));
 							mCache.addCacheItem("ORDER", order);
 							action.transferAction(0, null, mac.update());
+						}else{
+							action.transferAction(2, null, mac.update());
 						}
 						break;
 					case -2:
 						action.transferAction(4, null, new LoginOtherPlaceAction().update());
 					break;
 					case -20504203:
+					default:
 						Bundle data = new Bundle();
 						data.putString("error_code", String.valueOf(errorCode));
 						data.putString("msg", errorMessage);
