@@ -70,7 +70,7 @@ public class SendSmsCodeRequest implements CallBack.SchedulerCallBack {
                     }
                 } else if (-2 == err) { // 在别处登录
                     action.transferAction(4, null, new LoginOtherPlaceAction().update());
-                } else if (-20504203 == err) { // 调用接口异常
+                } else { // 调用接口异常及其他错误
                     Bundle b = new Bundle();
                     b.putString("error_code", String.valueOf(err));
                     b.putString("msg", msg);
