@@ -91,14 +91,16 @@ public class ConjunctureCustMessageActionSecond {
 						Toast.makeText(conjunctureFragment.getActivity(), "网络不给力！", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					// This branch uses the field list, which is assigned only in the MainActivity
-					// branch above, so it relies on an earlier call on the same instance.
+					// This branch loads the field list from the shared cache, as the MainActivity
+					// branch above does, so it does not rely on an earlier call.
 					if(key.equals("true") && context.getClass().equals(ConjunctureTradeActivity.class)){
 						ConjunctureTradeActivity activity = (ConjunctureTradeActivity) context;
 						
 							PullDownView pullDownView =activity.getSingleStockPullDownView();
 							pullDownView.getListView();
 							ConjunctureSingleAdapter adapter = activity.getConjunctureSingleAdapter();
+							list = (ArrayList<ConjunctureSingleEntity>) memberCache
+									.getCacheItem("conjunctureList");
 							ArrayList<ConjunctureSingleEntity> listFromCust = (ArrayList<ConjunctureSingleEntity>) bundle.getParcelableArrayList("list").get(0);
 							
 							int text = memberCache.getIntegerCacheItem("curPage_singstock");
