@@ -88,10 +88,15 @@ public class ConjunctureCustRequest implements CallBack.SchedulerCallBack {
 					ConjunctureCustMessageAction ccma = new ConjunctureCustMessageAction();
 					
 					// A request from the search screen opens the detail page for the first row
-					// only; an empty result throws here and is caught below.
+					// only; an empty result is reported with key "false".
 					if(param.getString("from")!=null && param.getString("from").equals(SingleStockSearchActivity.class.getName())){
-						to.putSerializable("data", conjuntureList.get(0));
-						messageAction.transferAction(1, to, ccma.toSingleStockDetailActivity());
+						if (conjuntureList.isEmpty()) {
+							to.putString("key", "false");
+							messageAction.transferAction(1, to, ccma.custInfo());
+						} else {
+							to.putSerializable("data", conjuntureList.get(0));
+							messageAction.transferAction(1, to, ccma.toSingleStockDetailActivity());
+						}
 					}else{
 						to.putString("key", "true");
 						ArrayList list = new ArrayList();
