@@ -35,8 +35,8 @@ public class ConjunctureDapanRefreshRequest implements CallBack.SchedulerCallBac
 	@Override
 	public void handler(MessageAction messageAction) {
 		String url = ConfigStore.getConfigValue("system","URL_HTTP_");
-		// The entity is created before the request, so a nonzero errorCode still sends an empty
-		// entity and the prompt still appears.
+		// The entity is created before the request and is only sent, with the prompt, when
+		// errorCode is 0.
 		ConjunctureDapanEntity conjunctureDapanEntity = new ConjunctureDapanEntity();
 		try {
 			HttpRequest httpRequest = new HttpRequest();
@@ -68,6 +68,8 @@ public class ConjunctureDapanRefreshRequest implements CallBack.SchedulerCallBac
 					conjunctureDapanEntity.setNetW(""+map.get("15"));
 					conjunctureDapanEntity.setGdp(""+map.get("16"));
 					conjunctureDapanEntity.setFlowvalue(""+map.get("17"));
+				}else{
+					return;
 				}
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("dpinfo", conjunctureDapanEntity);
