@@ -48,9 +48,9 @@ public class ConjunctureOptionalTradeCustMessageAction {
 	        		   ConjunctureOptionalTradeAdapter conjunctureOptionalTradeAdapter = fragment.getConjunctureOptionalTradeAdapter();
 	        		   
 	        		   ArrayList<ConjunctureTradeEntity> alist = (ArrayList<ConjunctureTradeEntity>)bundle.getParcelableArrayList("list").get(0);
-	        		   // New rows are appended to the cached list, so repeated deliveries
-	        		   // accumulate rather than replace; the sender must provide only the rows not
-	        		   // yet shown.
+	        		   // The cached list is replaced by the delivered rows, so repeated deliveries
+	        		   // do not accumulate.
+	        		   conjunctureOptionalTradeList.clear();
 	        		   conjunctureOptionalTradeList.addAll(alist);
 	        		   //显示更新
 	        		   conjunctureOptionalTradeAdapter.notifyDataSetChanged();
