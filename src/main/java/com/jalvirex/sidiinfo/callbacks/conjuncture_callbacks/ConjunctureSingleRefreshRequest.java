@@ -33,13 +33,12 @@ public class ConjunctureSingleRefreshRequest implements CallBack.SchedulerCallBa
 	}
 
 	/**
-	 * Fetches one stock's quote, then updates ConjunctureSingleActivity and shows a prompt. This
-	 * runs even when errorCode is non-zero, in which case an empty entity is sent.
+	 * Fetches one stock's quote, then updates ConjunctureSingleActivity and shows a prompt. Nothing
+	 * is sent when errorCode is non-zero.
 	 */
 	public void handler(MessageAction messageAction) {
 		String url = ConfigStore.getConfigValue("system", "URL_HTTP_");
-		// Created before the request, so a failed error code still yields a non-null entity with
-		// no fields set.
+		// Created before the request and filled only when errorCode is 0.
 		ConjunctureSingleEntity conjunctureSingleEntity = new ConjunctureSingleEntity();
 		try {
 			HttpRequest request = new HttpRequest();
@@ -48,6 +47,9 @@ public class ConjunctureSingleRefreshRequest implements CallBack.SchedulerCallBa
 				String data = new String(buff, ConfigStore.getConfigValue("system", "CHARSET"));
 				MyCustResult myCustResult = new MyCustResult(data);
 				int errorCode = myCustResult.errorCode();
+				if (errorCode != 0) {
+					return;
+				}
 				if (errorCode == 0) 
 				{
 					// Only the first row is read; an empty result would throw here and be logged
