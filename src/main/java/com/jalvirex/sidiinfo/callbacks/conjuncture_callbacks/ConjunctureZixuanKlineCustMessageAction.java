@@ -40,9 +40,12 @@ public class ConjunctureZixuanKlineCustMessageAction {
                         ConjunctureZixuanActivity activity = (ConjunctureZixuanActivity)context;
                         List<View> listViews = activity.conjuncyureListViews;
                         // Reads the list the request callback filled under the same cache key. A
-                        // null or empty list throws here, and that is not a NumberFormatException,
-                        // so it escapes the handler.
+                        // null list throws here, and that is not a NumberFormatException, so it
+                        // escapes the handler. An empty list leaves the header untouched.
                         ArrayList<DateLineStock> list = (ArrayList<DateLineStock>) memberCache.getCacheItem("conjunctureZixuanKlineleList");
+                        if (list.isEmpty()) {
+                            return;
+                        }
                         // The last element is taken as the latest bar; this relies on the server
                         // returning bars oldest first.
                         float zuiGaoJia = list.get(list.size() - 1).getZuiGaoJia();
