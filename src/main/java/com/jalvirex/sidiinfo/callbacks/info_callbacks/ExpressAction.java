@@ -68,10 +68,11 @@ public class ExpressAction implements CallBack.MessageCallBack {
 
                     ArrayList<InfoListEntity> alist = (ArrayList<InfoListEntity>) expressInfoList.get(0);
 
-                    // The request sends status 0 even when the fetch failed, and then the wrapped
-                    // list is null.
+                    // With nothing read the wrapped list is null: the refresh still ends.
                     if (alist == null) {
                         ToastUtil.showToastInfo(context, "未查询到上证实时速递资讯!");
+                        ((XListView) expressActivity.findViewById(R.id.lv_pulldown_view)).stopRefresh();
+                        memberCache.addCacheItem("szsssd_refreshfinish", "true");
                     } else {
 
                         // Clearing first means a refresh replaces the old rows instead of
@@ -97,9 +98,12 @@ public class ExpressAction implements CallBack.MessageCallBack {
 
                     break;
                 }
-                // Status 1 carries only "messageInfo"; any other status is ignored.
+                // Status 1 carries only "messageInfo" and ends the refresh; any other status is
+                // ignored.
                 case 1: {// 接口返回异常信息
                     ToastUtil.showToastInfo(context, data.getString("messageInfo"));
+                    ((XListView) expressActivity.findViewById(R.id.lv_pulldown_view)).stopRefresh();
+                    memberCache.addCacheItem("szsssd_refreshfinish", "true");
                     break;
                 }
 

@@ -112,24 +112,28 @@ public class ExpressRequest implements CallBack.SchedulerCallBack {
                         bundle = new Bundle();
                         bundle.putString("messageInfo", "网络连接超时,请重试!");
                         messageAction.transferAction(1, bundle, new ExpressAction());
+                        return;
                     } else {
                         bundle = new Bundle();
                         bundle.putString("messageInfo", errorMessage);
                         messageAction.transferAction(1, bundle, new ExpressAction());
+                        return;
                     }
                 } else {
                     bundle = new Bundle();
                     bundle.putString("messageInfo", "网络连接不给力，请重试!");
                     messageAction.transferAction(1, bundle, new ExpressAction());
+                    return;
                 }
             } catch (Exception e) {
                 bundle = new Bundle();
                 bundle.putString("messageInfo", "上证实时速递资讯数据解析异常!");
                 messageAction.transferAction(1, bundle, new ExpressAction());
+                return;
             }
         }
-        // This point is reached after every branch, including errors, so a status 1 message is
-        // followed by status 0. When the fetch failed, the list is null or holds the last value.
+        // This point is reached only after the offline read or a successful fetch; error branches
+        // send status 1 and return.
         Log.e("infoMacroscopicList", String.valueOf(infoMacroscopicList));
         Bundle data = new Bundle();
         data.putString("key", "true");
