@@ -104,8 +104,8 @@ public class InfoActivityOtherPeopleCustMessageAction {
 
                             ListView lv_info_other = activity.getLv_info_other();
 
-                            // On this screen the loading view is hidden only when rows arrive.
-                            // With an empty result it stays visible and only the list is hidden.
+                            // On this screen the loading view is hidden once the result arrives.
+                            // With an empty result the list is hidden as well.
                             LinearLayout llDataLoading=activity.getLl_data_loading();
 
                             if (aList.size() > 0) {
@@ -123,6 +123,7 @@ public class InfoActivityOtherPeopleCustMessageAction {
                                 llDataLoading.setVisibility(View.GONE);
                                 lv_info_other.setVisibility(View.VISIBLE);
                             } else if (activity != null) {
+                                llDataLoading.setVisibility(View.GONE);
                                 lv_info_other.setVisibility(View.GONE);
                             }
                         }
