@@ -93,11 +93,10 @@ public class InfoAttentionCustRequest implements CallBack.SchedulerCallBack {
 								}
 
 							}
-							// commit and close run only when zxlist exists. Otherwise beginTrans
-							// is left without a matching commit.
-							ftDao.commit();
-							ftDao.close();
 						}
+						// commit and close run whether or not zxlist exists.
+						ftDao.commit();
+						ftDao.close();
 
 					}
 
@@ -199,6 +198,7 @@ public class InfoAttentionCustRequest implements CallBack.SchedulerCallBack {
 									bundle,
 									new InfoAttentionCustMessageAction()
 											.custInfo());
+							return;
 						}
 					} else if (-2 == errorCode) {
 						messageAction
@@ -206,6 +206,7 @@ public class InfoAttentionCustRequest implements CallBack.SchedulerCallBack {
 										4,
 										null,
 										new LoginOtherPlaceAction().update());
+						return;
 					}
 				}
 			} catch (UnsupportedEncodingException e) {
