@@ -73,10 +73,13 @@ public class InfoAttentionPullDownMessageAction implements CallBack.MessageCallB
 										"infoAttention_refreshfinish",
 										key);
 					} else {
-						// A null inner list shows a toast but does not stop the refresh or set the
-						// finish flags.
+						// A null inner list shows a toast, stops the refresh and sets the finish
+						// flags.
 						Toast.makeText(context, "无查询数据", Toast.LENGTH_SHORT)
 								.show();
+						xListView.stopRefresh();
+						memberCache.addCacheItem("infoAttention_loadfinish", key);
+						memberCache.addCacheItem("infoAttention_refreshfinish", key);
 					}
 				}
 			} else if (key.equals("false")) {
