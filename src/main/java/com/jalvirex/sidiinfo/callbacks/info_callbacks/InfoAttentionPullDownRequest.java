@@ -61,7 +61,7 @@ public class InfoAttentionPullDownRequest implements CallBack.SchedulerCallBack 
     				int errCode = results.errorCode();
     				errorMessage = results.errorMessage();
     				// A value of 0 means success. -2 means the account logged in elsewhere. Any
-    				// other code is dropped without notice to the UI.
+    				// other code is reported to the UI as "ref-net".
     				if (errCode == 0) {
                         attentionList = new ArrayList<InfoListEntity>();
                         // The do/while reads the current row before calling next(), so it only
@@ -102,21 +102,29 @@ public class InfoAttentionPullDownRequest implements CallBack.SchedulerCallBack 
     					// Code 4 with the login-elsewhere callback replaces the normal list
     					// update.
     					action.transferAction(4, null, new LoginOtherPlaceAction().update());
+    	            } else {
+    	            	sendRefreshFailed(action);
     	            }
                 }else {
                     Logger.info(InfoAttentionPullDownRequest.class, errorMessage);
+                    sendRefreshFailed(action);
                 }
 			} catch (Exception e) {
-				// Any parse or IO failure is only logged, so the UI receives no message at all for
-				// this refresh.
+				// Any parse or IO failure is logged and reported as "ref-net", so the refresh ends.
 				Logger.info(InfoAttentionPullDownRequest.class,"关注下拉刷新异常!", e);
+				sendRefreshFailed(action);
 			}
         }else{
             InfoAttentionPullDownMessageAction infoListViewPullDownMessageAction = new InfoAttentionPullDownMessageAction();
             Bundle data = new Bundle();
             data.putString("key","ref-net");
-            action.transferAction(1, data, null);
+            action.transferAction(1, data, infoListViewPullDownMessageAction);
         }
 	}
 
+	private void sendRefreshFailed(MessageAction action) {
+		Bundle data = new Bundle();
+		data.putString("key", "ref-net");
+		action.transferAction(1, data, new InfoAttentionPullDownMessageAction());
+	}
 }
