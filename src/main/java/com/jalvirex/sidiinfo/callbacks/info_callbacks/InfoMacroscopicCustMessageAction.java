@@ -50,6 +50,7 @@ public class InfoMacroscopicCustMessageAction {
 								 
 								 if(alist==null){
 									 Toast.makeText(context, "无查询数据", Toast.LENGTH_SHORT).show();
+									 updateUI(key,infoFragment,category);
 								 }else{
 								//如果list不为空，那么更新内容
 								 if(!alist.isEmpty()){
