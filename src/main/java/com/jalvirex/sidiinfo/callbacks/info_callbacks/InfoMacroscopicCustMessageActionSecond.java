@@ -47,9 +47,11 @@ public class InfoMacroscopicCustMessageActionSecond {
 		                //网络连接不上
 						Log.e("hg","hg14");	
 						InfoFragment infoFragment = (InfoFragment) mactivity.getSupportFragmentManager().findFragmentByTag("infoFragment");
-						// Unlike updateUI, this path does not check for a null fragment.
-						XListView listview = (XListView) infoFragment.infoHgView.findViewById(R.id.lv_hg);
-						listview.stopLoadMore();	
+						// Like updateUI, this path checks for a null fragment.
+						if (infoFragment != null) {
+							XListView listview = (XListView) infoFragment.infoHgView.findViewById(R.id.lv_hg);
+							listview.stopLoadMore();	
+						}
 						memberCache.addCacheItem("infoMacroscopicList_loadfinish", "true");
 						
 						Toast.makeText(mactivity, "网络不给力！", Toast.LENGTH_SHORT).show();
