@@ -16,7 +16,6 @@ import com.jalvirex.sidiinfo.sz.system.Net;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
@@ -112,11 +111,14 @@ public class InfoMacroscopicPullDownCustRequest implements CallBack.SchedulerCal
 						// refresh UI, which is then never told to stop refreshing.
 						messageAction.transferAction(4,
 								null, new LoginOtherPlaceAction().update());
+					} else {
+						sendRefreshFailed(messageAction);
 					}
+			} else {
+				sendRefreshFailed(messageAction);
 			}
-		} catch (UnsupportedEncodingException e) {
-				
 		} catch (Exception e) {
+			sendRefreshFailed(messageAction);
 			
 		}
 	}else{
@@ -130,6 +132,14 @@ public class InfoMacroscopicPullDownCustRequest implements CallBack.SchedulerCal
 				1,
 				bundle, infoMacroscopicCustMessageAction.custInfo());
 	}
+	}
+
+	private void sendRefreshFailed(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "ref-net");
+		messageAction.transferAction(
+				1,
+				bundle, new InfoMacroscopicPullDownCustMessageAction().custInfo());
 	}
 
 }
