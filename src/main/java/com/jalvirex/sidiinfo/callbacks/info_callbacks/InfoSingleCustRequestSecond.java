@@ -14,7 +14,6 @@ import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.entitys.InfoListEntity;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**  
@@ -81,7 +80,7 @@ public class InfoSingleCustRequestSecond implements CallBack.SchedulerCallBack {
 			if (buff != null) {
 				Log.e("single", "single2");
 				// The charset name comes from configuration; an unknown name throws
-				// UnsupportedEncodingException, which is caught below with no message sent.
+				// UnsupportedEncodingException, which is caught below and reported to the UI.
 				data = new String(buff, ConfigStore.getConfigValue("system",
 						"CHARSET"));
 				DefaultResults defaultResults = new DefaultResults(data);
@@ -130,26 +129,25 @@ public class InfoSingleCustRequestSecond implements CallBack.SchedulerCallBack {
 					messageAction.transferAction(1,bundle, new InfoSingleCustMessageActionSecond()
 					.custInfo());
 				} else {
-					// Only these four error codes produce a "net" message; any other nonzero code
-					// sends nothing to the UI.
-					if (-110 == errorCode || -111 == errorCode
-							|| -119 == errorCode || -3013 == errorCode) {
-						Bundle bundle = new Bundle();
-						bundle.putString("key", "net");
-						messageAction.transferAction(1,bundle, new InfoSingleCustMessageActionSecond()
-						.custInfo());
-					}
+					// Every nonzero error code produces a "net" message.
+					sendNetFailed(messageAction);
 				}
 
 			} else {
 				// errorMessage is only set after a response is parsed, so here it holds the value
 				// from an earlier call on this object, or null.
 				Logger.info(InfoSingleCustRequestSecond.class, errorMessage);
+				sendNetFailed(messageAction);
 			}
-		} catch (UnsupportedEncodingException e) {
-
 		} catch (Exception e) {
-
+			sendNetFailed(messageAction);
 		}
+	}
+
+	private void sendNetFailed(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "net");
+		messageAction.transferAction(1,bundle, new InfoSingleCustMessageActionSecond()
+		.custInfo());
 	}
 }
