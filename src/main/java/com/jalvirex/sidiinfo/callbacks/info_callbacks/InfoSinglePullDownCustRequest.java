@@ -17,7 +17,6 @@ import com.jalvirex.sidiinfo.sz.system.Net;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**  
@@ -144,14 +143,12 @@ public class InfoSinglePullDownCustRequest implements CallBack.SchedulerCallBack
 						}
 					}
 				} else {
-					// The log line uses the class of the second-load request, not this one, and
-					// errorMessage is not set on this path.
-					Logger.info(InfoSingleCustRequestSecond.class, errorMessage);
+					// No data came back; the UI gets "ref-net" so the refresh spinner stops.
+					Logger.info(InfoSinglePullDownCustRequest.class, "post returned no data");
+					sendRefreshFailed(messageAction);
 				}
-			} catch (UnsupportedEncodingException e) {
-
 			} catch (Exception e) {
-
+				sendRefreshFailed(messageAction);
 			}
 		}else{
 			Bundle bundle = new Bundle();
@@ -159,5 +156,11 @@ public class InfoSinglePullDownCustRequest implements CallBack.SchedulerCallBack
 			InfoSinglePullDownCustMessageAction infoSingleCustMessageActionSecond = new InfoSinglePullDownCustMessageAction();
 			messageAction.transferAction(1,bundle,infoSingleCustMessageActionSecond.custInfo());
 		}
+	}
+
+	private void sendRefreshFailed(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "ref-net");
+		messageAction.transferAction(1, bundle, new InfoSinglePullDownCustMessageAction().custInfo());
 	}
 }
