@@ -60,6 +60,9 @@ public class InfoSubscriptionActivityCustReqest implements CallBack.SchedulerCal
 				openDao.close();
 			}
 			//取到相关数据
+			if (productList == null || productList.isEmpty()) {
+				return;
+			}
 			String publish_date = String.valueOf(productList.get(0));
 			WZOpenDao wzOpenDao = WZOpenDao.getInstance();
 			ArrayList<WZinfoEntity> infoList = null;
@@ -70,6 +73,9 @@ public class InfoSubscriptionActivityCustReqest implements CallBack.SchedulerCal
 				wzOpenDao.close();
 			}
 			//取到相关数据
+			if (infoList == null || infoList.isEmpty()) {
+				return;
+			}
 			WZinfoEntity entity = infoList.get(0);
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("content", entity.getContent());
@@ -79,6 +85,7 @@ public class InfoSubscriptionActivityCustReqest implements CallBack.SchedulerCal
 					String.valueOf(entity.getArticle_id()));
 			mapArrayList.add(map);
 		} else {
+			mapArrayList = null;
 			url = ConfigStore.getConfigValue("system", "URL_HTTP");
 			User.getInstance().addUniqueLoginParam(param);
 
@@ -103,7 +110,7 @@ public class InfoSubscriptionActivityCustReqest implements CallBack.SchedulerCal
 								result.getString("article_id"));
 						mapArrayList.add(map);
 					} else {
-						// Other nonzero codes send nothing, but the code below still sends code 1.
+						// Other nonzero codes send nothing.
 						if (-2 == temp) {
 							message.transferAction(
 									4, null,
@@ -126,6 +133,9 @@ public class InfoSubscriptionActivityCustReqest implements CallBack.SchedulerCal
 			}
 		}
 		// 刷新显示视图
+		if (mapArrayList == null) {
+			return;
+		}
 		Bundle bundle = new Bundle();
 		ArrayList list = new ArrayList();
 		list.add(mapArrayList);
