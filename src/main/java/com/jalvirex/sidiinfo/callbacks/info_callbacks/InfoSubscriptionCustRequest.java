@@ -64,8 +64,7 @@ public class InfoSubscriptionCustRequest implements CallBack.SchedulerCallBack {
 
 				buff = request.post(urlpath, param);
 
-				// A null response body sends no callback at all, so the UI receives nothing for
-				// this request.
+				// A null response body is reported as a failure, like an error code.
 				if (buff != null) {
 					// The body is decoded with the configured "system"/"CHARSET"; an unknown
 					// charset name lands in the UnsupportedEncodingException branch.
@@ -82,9 +81,8 @@ public class InfoSubscriptionCustRequest implements CallBack.SchedulerCallBack {
 					if (errorCode == 0) {
 						
 						subscriptionList = new ArrayList<InfoSubscriptionEntity>();
-						// prolist maps product_id to a list of strings; the loop dereferences it
-						// without a null check, so a missing "prolist" entry ends in the generic
-						// catch once any row exists.
+						// prolist maps product_id to a list of strings; a missing "prolist" entry
+						// leaves every row without product details.
 						HashMap<String, ArrayList<String>> prolist = (HashMap<String, ArrayList<String>>) memberCache.getCacheItem("prolist");
 						if (results != null && results.size() > 0) {
 							// do/while reads the current row before calling next(), so the first
@@ -97,7 +95,7 @@ public class InfoSubscriptionCustRequest implements CallBack.SchedulerCallBack {
 								infoSubscriptionEntity.setCreate_date(results.getString("create_date"));
 								infoSubscriptionEntity.setProbation_term_unit(results.getString("probation_term_unit"));
 										
-								ArrayList<String> productList = prolist.get(results.getString("product_id"));
+								ArrayList<String> productList = prolist != null ? prolist.get(results.getString("product_id")) : null;
 								
 								if(productList!=null){
 									
@@ -136,24 +134,17 @@ public class InfoSubscriptionCustRequest implements CallBack.SchedulerCallBack {
 						// the shared handler.
 						messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
 					} else {
-						messageAction.transferAction(-1,null,new CallBack.MessageCallBack() {
-							
-							@Override
-							public void handler(Context context, int code, Bundle b) {
-								// The daodu layer is toggled only when the callback context is
-								// MainActivity; other contexts ignore the failure.
-								if(context instanceof MainActivity){
-									toggle(context);
-								}
-								
-							}
-						});
+						sendFailed(messageAction);
 					}
+				} else {
+					sendFailed(messageAction);
 				}
 			} catch (UnsupportedEncodingException e) {
 				Logger.info(getClass(), "将JSON字符编码转换成gbk格式时出现异常", e);
+				sendFailed(messageAction);
 			} catch (Exception e) {
 				Logger.info(getClass(), "获取资讯要闻信息时出现异常", e);
+				sendFailed(messageAction);
 			}
 			
 		}else{
@@ -170,6 +161,21 @@ public class InfoSubscriptionCustRequest implements CallBack.SchedulerCallBack {
 		
 
 	}
+	private void sendFailed(MessageAction messageAction) {
+		messageAction.transferAction(-1,null,new CallBack.MessageCallBack() {
+			
+			@Override
+			public void handler(Context context, int code, Bundle b) {
+				// The daodu layer is toggled only when the callback context is
+				// MainActivity; other contexts ignore the failure.
+				if(context instanceof MainActivity){
+					toggle(context);
+				}
+				
+			}
+		});
+	}
+
 	private void toggle(Context context){
 		
 		MainActivity mainActivity = (MainActivity) context;
