@@ -14,7 +14,6 @@ import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.entitys.InfoListEntity;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
@@ -92,14 +91,10 @@ public class InfoTradeCustRequestSecond implements CallBack.SchedulerCallBack
 				messageAction.transferAction(1, 
                                        bundle, new InfoTradeCustMessageActionSecond().custInfo());
 			}
-			else if(errorCode == -110 || errorCode == -111 || errorCode==-119 ||errorCode== -3013)
+			else
 			 {
 				//设置请求异常标记
-				Bundle bundle=new Bundle();
-				bundle.putString("key", "net");
-				//设置参数传递
-				messageAction.transferAction(1, 
-                                       bundle, new InfoTradeCustMessageActionSecond().custInfo());
+				sendNetFailed(messageAction);
 			 }
 			}
 			else 
@@ -107,12 +102,18 @@ public class InfoTradeCustRequestSecond implements CallBack.SchedulerCallBack
 				// This logs errorMessage when the response body is null, and errorMessage is still
 				// null at that point.
 				Logger.info(InfoTradeCustRequestSecond.class, errorMessage);
+				sendNetFailed(messageAction);
 			}
-		} catch (UnsupportedEncodingException e) 
-		{
 		} catch (Exception e) 
 		{
+			sendNetFailed(messageAction);
 		}
 	}
 
+	private void sendNetFailed(MessageAction messageAction)
+	{
+		Bundle bundle=new Bundle();
+		bundle.putString("key", "net");
+		messageAction.transferAction(1, bundle, new InfoTradeCustMessageActionSecond().custInfo());
+	}
 }
