@@ -17,12 +17,11 @@ import com.jalvirex.sidiinfo.sz.system.Net;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
  * Handles a pull-down refresh, posting one of these keys: "true" with rows, "no_data", or
- * "ref-net" when offline. A -2 code redirects to re-login instead.
+ * "ref-net" when offline or the request fails. A -2 code redirects to re-login instead.
  */
 public class InfoTradePullDownCustRequest implements CallBack.SchedulerCallBack
 {
@@ -40,6 +39,14 @@ public class InfoTradePullDownCustRequest implements CallBack.SchedulerCallBack
 	public InfoTradePullDownCustRequest(Parameter param) 
 	{
 		this.param = param;
+	}
+
+	private void notifyRefreshFailed(MessageAction messageAction, Exception e)
+	{
+		Logger.info(InfoTradePullDownCustRequest.class, String.valueOf(e));
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "ref-net");
+		messageAction.transferAction(1, bundle, new InfoTradeCustPullDownMessageAction().custInfo());
 	}
 
 	@Override
@@ -138,12 +145,9 @@ public class InfoTradePullDownCustRequest implements CallBack.SchedulerCallBack
 					// when no bytes came back.
 					Logger.info(InfoTradeCustRequestSecond.class, errorMessage);
 				}
-			} catch (UnsupportedEncodingException e) 
-			{
-
 			} catch (Exception e) 
 			{
-
+				notifyRefreshFailed(messageAction, e);
 			}
 		}
 		else
