@@ -97,8 +97,8 @@ public class FAQRequest implements CallBack.SchedulerCallBack{
 				// whatever an earlier call left, or null.
 				Logger.info(FAQRequest.class, errorMessage);
 				Log.e("InfoItemCustRequest", errorMessage);
-				// A null buffer is reported as a network failure, whereas an exception in the try
-				// only gets logged and sends no message at all.
+				// A null buffer is reported as a network failure, as is a general exception
+				// thrown in the try.
 				action.transferAction(FAQAction.NETWORK_ERROR,null,new FAQAction().update());
 			}
 		} catch (UnsupportedEncodingException e) {
@@ -107,6 +107,7 @@ public class FAQRequest implements CallBack.SchedulerCallBack{
 		} catch (Exception e) {
 			Logger.info(FAQRequest.class, "获取资讯要闻信息时出现异常", e);
 			e.printStackTrace();
+			action.transferAction(FAQAction.NETWORK_ERROR,null,new FAQAction().update());
 		}
 	}
 }
