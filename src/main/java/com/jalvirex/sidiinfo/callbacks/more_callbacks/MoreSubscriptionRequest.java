@@ -57,13 +57,15 @@ public class MoreSubscriptionRequest implements CallBack.SchedulerCallBack {
 				int errorCode = defaultResults.errorCode();
 				String errorMessage = defaultResults.errorMessage();
 				if (errorCode == 0) {
-					// Only the current record is read, so the list always holds exactly one map.
+					// Every record is read, one map per subscription.
 					subList = new ArrayList<HashMap<String, String>>();
-					HashMap<String, String> map = new HashMap<String, String>();
-					map.put("user_id", defaultResults.getString("user_id"));
-					map.put("product_id", defaultResults.getString("product_id"));
-					map.put("type", defaultResults.getString("type"));
-					subList.add(map);
+					do {
+						HashMap<String, String> map = new HashMap<String, String>();
+						map.put("user_id", defaultResults.getString("user_id"));
+						map.put("product_id", defaultResults.getString("product_id"));
+						map.put("type", defaultResults.getString("type"));
+						subList.add(map);
+					} while (defaultResults.next());
 					
 					Bundle bundle = new Bundle();
 					bundle.putString("key", "true");
