@@ -136,8 +136,16 @@ public class UserLoginActivityCustRequest implements
 			}
 		} catch (UnsupportedEncodingException e) {
 			Logger.info(UserLoginActivityCustRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
+			Bundle bundle = new Bundle();
+			bundle.putString("key", "false");
+			messageAction.transferAction(1, bundle,
+					new UserLoginActivityCustMessageAction().custInfo());
 		} catch (Exception e) {
 			Logger.info(UserLoginActivityCustRequest.class, "获取资讯要闻信息时出现异常", e);
+			Bundle bundle = new Bundle();
+			bundle.putString("key", "false");
+			messageAction.transferAction(1, bundle,
+					new UserLoginActivityCustMessageAction().custInfo());
 		}
 	}
 }
