@@ -78,6 +78,8 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 	private float pixPerVol;
 	/**中间项的下标**/
 	private int centerItemIndex;
+	/**不足一根k线宽度的滑动距离**/
+	private float scrollRemainder;
 	
 	
 
@@ -137,7 +139,7 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 				.findViewById(R.id.kChart_priceLine_view);
 		scaleHolder = scaleView.getHolder();
 		kLineAndVolHolder = kLineAndVolView.getHolder();
-		setBackgroundColor(Color.WHITE);
+		super.setBackgroundColor(Color.WHITE);
 		SurfaceHolder.Callback callback = new SurfaceHolder.Callback() {
 
 			@Override
@@ -173,8 +175,8 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 		this.allItems = items;
 		this.rightItemIndex = allItems.size();
 		// Opens on the newest rate * 50 items, with rightItemIndex as the exclusive end. Fewer
-		// items than that makes subList throw here, before calcuAllArgs can shrink rate.
-		this._items = allItems.subList(rightItemIndex - rate * 50, rightItemIndex);
+		// items than that opens on the whole list, and calcuAllArgs shrinks rate later.
+		this._items = allItems.subList(Math.max(0, rightItemIndex - rate * 50), rightItemIndex);
 		// centerItemIndex is the index that calcuAllArgs rebuilds the window around; it stays half
 		// a window left of rightItemIndex.
 		this.centerItemIndex = rightItemIndex - rate * 50 / 2;
@@ -201,6 +203,9 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		// Nothing to show until setData has been called.
+		if (detector == null)
+			return super.onTouchEvent(event);
 		// The gesture detector only sees single-pointer events, so pinches never reach onScroll.
 		if (event.getPointerCount() == 1)
 			detector.onTouchEvent(event);
@@ -280,7 +285,7 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 		if (_items.size() > 0 && x > pointZero.x
 				&& x <= pointZero.x + xLength) {
 			// 根据X坐标计算选中项下标
-			int xIndex = (int) ((x - pointZero.x) / itemCenterDis);
+			int xIndex = (int) ((x - pointZero.x) / itemCenterDis) + 1;
 			if (xIndex == 0)
 				xIndex = 1;
 			if (xIndex > itemCount)
@@ -312,13 +317,13 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 		float defaultMaxVol = 100;
 
 		/**判断当前k线是否已经到最小的k线个数**/
-		while(allItems.size() < rate * 50){
+		while(rate > 1 && allItems.size() < rate * 50){
 			rate = rate / 2;
 		}
 
 		/**当第一次显示或者当前的中间的k线数据超出了最大值的时候，直接设为最大值**/
-		if(centerItemIndex + rate * 50 / 2 > allItems.size()){
-			this._items = allItems.subList(allItems.size() - rate * 50, allItems.size());
+		if(centerItemIndex + rate * 50 / 2 > allItems.size() || allItems.size() < rate * 50){
+			this._items = allItems.subList(Math.max(0, allItems.size() - rate * 50), allItems.size());
 			rightItemIndex = allItems.size();
 			centerItemIndex = allItems.size() - rate * 50 / 2;
 			
@@ -783,6 +788,7 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 	
 	@Override
 	public boolean onDown(MotionEvent e) {
+		scrollRemainder = 0;
 		return false;
 	}
 
@@ -801,9 +807,14 @@ public class KChartView extends FrameLayout implements GestureDetector.OnGesture
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 			float distanceY) {
 	
-		// Truncation toward zero means scrolls shorter than one slot move nothing. Negative
+		// A list shorter than one window has nothing to page through.
+		if (allItems.size() < rate * 50)
+			return false;
+		// Distance short of one slot is carried to the next scroll event. Negative
 		// distanceX (finger moving right) pages toward older items.
-		int moveItemCount = (int) (distanceX/itemCenterDis);
+		scrollRemainder += distanceX;
+		int moveItemCount = (int) (scrollRemainder/itemCenterDis);
+		scrollRemainder -= moveItemCount * itemCenterDis;
 		
 		if (moveItemCount < 0) { // 向右滑动，前面一个item
 			moveItemCount = Math.abs(moveItemCount);
