@@ -167,7 +167,7 @@ public class TimeChartView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // 如果有手指按住的话, 就出现提示信息
-        if (curItem == null && _items.size() > 0) {
+        if (curItem == null && _items != null && _items.size() > 0) {
             try {
              TimeChartItem item = _items.get(itemCount - 1); 
              curItem = item;
@@ -198,7 +198,7 @@ public class TimeChartView extends FrameLayout {
     private void updateNotice(float _x) {
         // Touches on or left of the axis, or right of the plot, leave the current notice
         // unchanged.
-        if (_items.size() <= 0 || (_x <= pointZero.x)
+        if (_items == null || _items.size() <= 0 || (_x <= pointZero.x)
                 || (_x > (pointZero.x + xLength)))
             return;
 
@@ -801,11 +801,11 @@ public class TimeChartView extends FrameLayout {
     }
 
     /**
-     * The format follows the default locale and rounds to at most one decimal: 10.26 gives 10.3.
+     * The format follows the default locale and rounds to at most two decimals: 10.264 gives 10.26.
      */
     private String getStrByFloat(float _num) {
         NumberFormat format = NumberFormat.getNumberInstance();
-        format.setMaximumFractionDigits(1);
+        format.setMaximumFractionDigits(2);
         return format.format(_num);
     }
 
