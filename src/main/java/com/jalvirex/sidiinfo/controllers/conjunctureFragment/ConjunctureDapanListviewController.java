@@ -155,8 +155,8 @@ public class ConjunctureDapanListviewController extends ListenerControllerAdapte
 			return true;
 		}
 		
-		// Returns false after the panel opens, so the long press is not marked as consumed.
-		return false;
+		// Returns true after the panel opens, so the long press is marked as consumed.
+		return true;
 	}
 	
 	/**
