@@ -354,9 +354,9 @@ public class ConjunctureFragmentController extends ListenerControllerAdapter imp
                 if (entity != null && entity.getUserid() != null) {
                     if (optional_tag.equals("false")) {
                         // This differs from onClick. A null stock list here skips the toast and
-                        // goes on to the else branch, and the industry list must be non-null
-                        // because size() is called on it.
-                        if ((zixuanStockList != null && zixuanStockList.size() == 0) && zixuanTradeList.size() == 0) {
+                        // goes on to the else branch, and a null industry list counts as
+                        // empty.
+                        if ((zixuanStockList != null && zixuanStockList.size() == 0) && (zixuanTradeList == null || zixuanTradeList.size() == 0)) {
                             Toast.makeText(conjunctureFragment.getActivity(), "您尚未自选相关股票！", Toast.LENGTH_SHORT).show();
                             optional_layout.setVisibility(View.GONE);
                             zixuan_change_lay.setVisibility(View.GONE);
