@@ -86,6 +86,9 @@ public class EnergyPositiveListviewController extends
 		@SuppressWarnings("unchecked")
 		ArrayList<EnergyEntity> pList = (ArrayList<EnergyEntity>) memberCache
 				.getCacheItem("positiveEnergyList");// 正能量数据启动服务获取的数据
+		if (position >= pList.size()) {
+			return;
+		}
 		// product_id
 		String product_id = pList.get(position).getProduct_id().trim();
 		String product_name = null;
@@ -170,6 +173,9 @@ public class EnergyPositiveListviewController extends
 							parameter2.addParameter("product_and_date",
 									strProductIdAndDate);
 							parameter2.addParameter("row_num", "10");
+							// The flag is set to "loading_no" on the UI thread before the request
+							// starts.
+							memberCache.addCacheItem("loading_ok", "loading_no");
 							getTaskScheduler().start(
 									new EnergyPositiveBottomCustRequest(
 											parameter2));
@@ -179,10 +185,6 @@ public class EnergyPositiveListviewController extends
 								@Override
 								public void run() {
 									getDataFromServer(parameter2);// 第一步，请求数据
-									String str = "loading_no";
-									// The flag is set to "loading_no" only after getDataFromServer
-									// returns on this worker thread.
-									memberCache.addCacheItem("loading_ok", str);
 								}
 
 							}.start();
@@ -272,6 +274,7 @@ public class EnergyPositiveListviewController extends
 					ArrayList<ArrayList> arrayList = new ArrayList<ArrayList>();
 					arrayList.add(list);
 					updateUI("true", arrayList);
+					return;
 
 				}
 			}
@@ -279,6 +282,7 @@ public class EnergyPositiveListviewController extends
 		} catch (UnsupportedEncodingException e) {
 		} catch (Exception e) {
 		}
+		updateUI("false", null);
 	}
 
 	/**
@@ -291,9 +295,9 @@ public class EnergyPositiveListviewController extends
 	private void updateUI(final String key, final ArrayList arrayList) {
 		// Index of the page list inside the wrapper built by getDataFromServer.
 		final int p = 0;
-		// Nothing is shown when no fragment was set. The UI work is posted to the main thread
-		// because list views may only be changed there.
-		if (energyFragment != null) {
+		// Nothing is shown when no fragment was set or it has left its activity. The UI work is
+		// posted to the main thread because list views may only be changed there.
+		if (energyFragment != null && energyFragment.getActivity() != null) {
 			energyFragment.getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -325,6 +329,13 @@ public class EnergyPositiveListviewController extends
 							// page.
 							memberCache.addCacheItem("loading_ok", str);
 
+						} else {
+							ListView lv_p = energyFragment.getLv_p_energy();
+							if (lv_p.getFooterViewsCount() != 0) {
+								lv_p.removeFooterView(energyFragment
+										.getFootView_p());
+							}
+							memberCache.addCacheItem("loading_ok", "loading_ok");
 						}
 
 					} catch (Exception e) {
