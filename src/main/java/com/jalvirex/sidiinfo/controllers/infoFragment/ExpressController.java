@@ -76,7 +76,7 @@ public class ExpressController extends ListenerControllerAdapter implements Adap
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list's row 0 is taken by something other than data, so list positions are shifted by
-        // one. Tapping that first row gives -1 and get() throws.
+        // one. Tapping that first row gives -1 and is ignored.
         int adjustPosition = position -1;
         // The adapter and its list are read fresh on each tap, so the click follows the adapter's
         // current data.
@@ -85,7 +85,7 @@ public class ExpressController extends ListenerControllerAdapter implements Adap
             infoMacroscopicAdapter = activity.getInfoMacroscopicAdapter();
             if(infoMacroscopicAdapter != null) {
                 expressInfoList = infoMacroscopicAdapter.alist;
-                if (expressInfoList != null && expressInfoList.size() > 0) {
+                if (expressInfoList != null && expressInfoList.size() > 0 && adjustPosition >= 0) {
                     expressInfo = expressInfoList.get(adjustPosition);
                     intent = new Intent(getContext(), InfoActivity.class);
                     intent.putExtra("article_id", expressInfo.getArticle_id());
