@@ -39,8 +39,8 @@ public class ExpressDetailController extends ListenerControllerAdapter implement
     private Parameter parameter;
 
     /**
-     * The cache and user are read once, when the controller is built. A login made after that is
-     * not seen by collect, support or oppose.
+     * The cache is read once, when the controller is built. The user is read again on each click,
+     * so a later login is seen by collect, support and oppose.
      */
     private MemberCache mCache = DataCache.getInstance().getCache();
     @SuppressWarnings("unchecked")
@@ -79,6 +79,7 @@ public class ExpressDetailController extends ListenerControllerAdapter implement
 
             expressDetailActivity = (ExpressDetailActivity) getContext();
             expressInfo = expressDetailActivity.getExpressInfo();
+            entity = User.getInstance().getUser();
 
             switch (view.getId()) {
 
