@@ -396,8 +396,8 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 				isClickFirst = false;
 			}
 			floatMenu.close();
-			// This is reset to false only after the skip test above. The next real user pick of a
-			// filter then always runs its Pop call.
+			// This is reset to false after the skip test above, and by each update method once its
+			// re-check is done. The next real user pick of a filter then always runs its Pop call.
 			fling = false;
 			break;
 		case R.id.rb_info_pp_zao:
@@ -726,6 +726,7 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 			rb_tg.setChecked(true);
 			tegongPop(infoAttentionAdapter, false);
 		}
+		fling = false;
 		// A null user id means nobody is logged in. The attention layout is hidden and no follow
 		// data is loaded or requested.
 		if (user.getUser().getUserid() == null) {
@@ -874,6 +875,7 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 			rb_tg.setChecked(true);
 			tegongPop(infoFragment.getInfoAttentionAdapter(), false);
 		}
+		fling = false;
 		//1.如果缓存中的数据不为空
 		if (!slist.isEmpty()) {
 			sinleListView.stopRefresh();
@@ -952,6 +954,7 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 			rb_tg.setChecked(true);
 			tegongPop(infoFragment.getInfoAttentionAdapter(), false);
 		}
+		fling = false;
 		//1.如果缓存中的数据不为空
 		if (!tlist.isEmpty()) {
 			tradeListView.setVisibility(View.VISIBLE);
@@ -1020,6 +1023,7 @@ implements View.OnClickListener, View.OnTouchListener, MenuItem.OnMenuItemClickL
 			tegongPop(infoFragment.getInfoAttentionAdapter(), false);
 		}
 		
+		fling = false;
 		if (!mlist.isEmpty()) {
 			hgListView.setVisibility(View.VISIBLE);
 			hgListView.stopRefresh();
