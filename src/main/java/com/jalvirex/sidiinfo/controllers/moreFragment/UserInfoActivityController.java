@@ -80,6 +80,7 @@ public class UserInfoActivityController extends ListenerControllerAdapter
 				moreUserInfoActivity.getmEditProfile().setText("完成");
 				moreUserInfoActivity.getmEmail().setEnabled(true);
 				moreUserInfoActivity.getmEmail().setClickable(true);
+				moreUserInfoActivity.getmEmail().setFocusableInTouchMode(true);
 			} else {
 				moreUserInfoActivity.getmEditProfile().setText("编辑");
 				moreUserInfoActivity.getmEmail().setEnabled(false);
