@@ -460,6 +460,7 @@ public class ConjunctureFragment extends Fragment implements PullDownView.OnPull
 			Log.e("下拉刷新01------",Integer.toString(curPage_singstock)+"  ye");
 	    	if(type.equals("")){
 				//没有选择不刷新
+				mUIHandler.sendEmptyMessage(SINGLE_STOCK);
 			}else{
 				Parameter param = new Parameter();
 				param.addParameter("funcno", "21000");
