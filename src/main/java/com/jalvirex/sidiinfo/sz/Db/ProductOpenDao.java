@@ -95,9 +95,9 @@ public class ProductOpenDao {
     public void insertOrUpdate(ArrayList<InformationProductEntity> param,boolean isUpdate){
                 // Requires beginTrans() first: the lookup and the writes use db as it stands and
                 // never open it themselves.
-                try
-                {
                 for(int i=0;i<param.size();i++)
+                {
+                try
                 {
                         InformationProductEntity entity=param.get(i);
                             // Looks up by product_id because the table's own key is the
@@ -127,12 +127,12 @@ public class ProductOpenDao {
                                                         String.valueOf(entity.getGiftPostponeUnit()),String.valueOf(entity.getTrialPostpone()), String.valueOf(entity.getTrialPostponeUnit()),String.valueOf(entity.getVipPostpone()), String.valueOf(entity.getVipPostponeUnit()), String.valueOf(entity.getProductId()) });
                             }
 
-                }
             } catch (SQLException e) {
-                // A failed statement is logged and stops the loop; entities after it are not
-                // written, and the open transaction stays open until commit().
+                // A failed statement is logged and the loop goes on with the next entity, so one
+                // bad row does not drop the rest of the batch.
                 e.printStackTrace();
             }
+                }
             // Logs under PropertiesDao's class tag, not this class.
             Logger.info(PropertiesDao.class, "insertOrUpdate: " + param);
 
