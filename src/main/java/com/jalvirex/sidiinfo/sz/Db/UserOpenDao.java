@@ -109,7 +109,7 @@ public class UserOpenDao {
 			sublist = new ArrayList<MySubscriptionEntity>();
 			String[] subs = substr.split(",");
 			for (int i = 0; i < subs.length; i++) {
-				String[] ys = subs[i].split(" ");
+				String[] ys = subs[i].split(" ", -1);
 				MySubscriptionEntity entity = new MySubscriptionEntity();
 				entity.setEndDate(ys[2]);
 				if (ys[0]!=null) {
@@ -175,7 +175,11 @@ public class UserOpenDao {
 				entity.setMobile(cursor.getString(cursor.getColumnIndex("mobile")));
 				entity.setEmail(cursor.getString(cursor.getColumnIndex("email")));
 				String sub = cursor.getString(cursor.getColumnIndex("subscriptions"));
-				entity.setSubscriptions(handleSub(sub));
+				try {
+					entity.setSubscriptions(handleSub(sub));
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
 
 				attribute.add(entity);
 			}
