@@ -70,13 +70,14 @@ public class LaunchActivity extends BasicActivity {
 				// 从网络来获取投资头条
 				case 1:
 					if (NetUtil.isNetworkAvailable(getApplicationContext())) {
+						final Handler self = this;
 						pool.startwork(new DaoduRequest(
 								getApplicationContext(), true),
 								new ThreadAfter() {
 
 									@Override
 									public void handler() {
-										handler.sendEmptyMessage(0);
+										self.sendEmptyMessage(0);
 									}
 								});
 
