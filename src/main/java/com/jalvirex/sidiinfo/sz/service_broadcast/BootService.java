@@ -536,9 +536,15 @@ public class BootService extends BasicService {
 
                                 gushitonglist.add(map4);
                             } while (res.next());
-                            // Only the first row decides whether to notify and which item is
+                            // The first product 4 row decides whether to notify and which item is
                             // shown. This relies on the server returning the newest row first.
                             HashMap<String, String> map2 = (HashMap<String, String>) gushitonglist.get(0);
+                            for (Map<String, String> row : gushitonglist) {
+                                if (String.valueOf(NOTIFICATION_ONE).equals(row.get("product_id"))) {
+                                    map2 = (HashMap<String, String>) row;
+                                    break;
+                                }
+                            }
                             String publish_time = map2.get("publish_date");
                             String mainactivity_isExist="";
                             // Tools.isAction returns a string. "true" also refreshes the in-app
@@ -551,8 +557,7 @@ public class BootService extends BasicService {
                             boolean isUpdate = TimeTool.dateCompare(gu_date,
                                     publish_time);
                             String product_id = map2.get("product_id");
-                            // A first row from another product does nothing, even if later rows
-                            // belong to product 4.
+                            // When no row belongs to product 4, nothing is done.
                             if (product_id.equals(String.valueOf(NOTIFICATION_ONE))) {
                                 if(isCheck.equals("true")){
                                     if (isUpdate == true) {
