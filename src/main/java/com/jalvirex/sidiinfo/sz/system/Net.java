@@ -225,6 +225,9 @@ public class Net {
     public HashMap<String, String> parseJSON(String json) {
         HashMap<String, String> map = new HashMap<String, String>();
 
+        if (json == null || json.length() == 0) {
+            return map;
+        }
         if (json.charAt(0) == '{') {
 
             try {
