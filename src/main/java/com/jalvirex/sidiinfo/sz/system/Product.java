@@ -79,6 +79,7 @@ public class Product {
             }
         }
         if (queryAll != null && queryAll.size() > 0) {
+            entitys = queryAll;
         } else if (net.isNetworkConnected()) {
             String mBaseUrl = ConfigStore.getConfigValue("system", "URL_HTTP");
             HttpRequest mInvoker = new HttpRequest();
