@@ -69,7 +69,6 @@ public class SidiinfoSystem {
         Intent intent = new Intent(context, BootService.class);
 
         context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
-        context.unbindService(conn);
     }
 
     private ServiceConnection conn = new ServiceConnection() {
