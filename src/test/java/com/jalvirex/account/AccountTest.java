@@ -134,6 +134,12 @@ public class AccountTest {
 		assertEquals("切换账户", text(main, R.id.user_login));
 		assertEquals(ph, text(main, R.id.user_name));
 		assertEquals(View.GONE, main.findViewById(R.id.btn_user_register).getVisibility());
+		// a new start that is not logged in yet keeps this account stored; another one logs in
+		Users.loggedOut();
+		String other = Users.register();
+		openMore();
+		login(other, Users.PASSWORD);
+		assertEquals(other, text(main, R.id.user_name));
 	}
 
 	@Test

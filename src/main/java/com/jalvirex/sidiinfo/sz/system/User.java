@@ -56,6 +56,7 @@ public class User {
 
 	private UserOpenDao userOpenDao;
 	private SidiThreadPoolManager pool;
+	private boolean keepEnteredCredentials;
 	
 	private static User usermana;
 
@@ -191,8 +192,8 @@ public class User {
 	}
 
 	/**
-	 * Only copies credentials into the current user; Login(handler) then reloads from the
-	 * database, so a saved user replaces these values.
+	 * Only copies credentials into the current user; Login(handler) then sends them without
+	 * replacing them with a saved user from the database.
 	 */
 	public void Login(Parameter param,Handler handler) {
 
@@ -200,6 +201,7 @@ public class User {
 		user.setLoginid(param.getString("login_id"));
 		user.setPassword(param.getString("password"));
 		user.setUnique_key(param.getString("unique_key"));
+		keepEnteredCredentials = true;
 		Login(handler);
 	}
 	/**退出程序时执行
@@ -252,7 +254,9 @@ public class User {
 			userOpenDao.close();
 		}
 
-		if (users != null && !users.isEmpty()) {
+		boolean keepEntered = keepEnteredCredentials;
+		keepEnteredCredentials = false;
+		if (!keepEntered && users != null && !users.isEmpty()) {
 			int size = users.size();
 			// The last stored row is taken as the current account.
 			user = users.get(size > 0 ? size - 1 : 0);
