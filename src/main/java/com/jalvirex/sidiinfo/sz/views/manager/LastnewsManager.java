@@ -250,6 +250,9 @@ public class LastnewsManager {
 				ArrayList<String> list;
 				ArrayList<InformationProductEntity> productlist = Product
 						.getInstance().getEntitys();
+				if (productlist == null) {
+					productlist = new ArrayList<InformationProductEntity>();
+				}
 				while (it.hasNext()) {
 					entry = it.next();
 					String id = entry.getKey();
@@ -264,7 +267,7 @@ public class LastnewsManager {
 					}
 
 					// 最新发布时间不早于上次阅读时间时，计入未读
-					if (!list.isEmpty()
+					if (product != null && !list.isEmpty()
 							&& Tools.compareDate(list.get(0), product.getLastreadtime()) >= 0) {
 						nUnreadCount += (list.size() - 1);
 					}
@@ -396,6 +399,7 @@ public class LastnewsManager {
 			} catch (Exception e) {
 				Log.e("警告", "获取资讯要闻信息时出现异常");
 				e.printStackTrace();
+				return getInstance().mnewsData;
 			}
 			if (!loginOther) {// 存数据库
 
