@@ -293,7 +293,7 @@ public class NotificationHelper {
 			intent.putExtra("product_id", String.valueOf(14));
 			intent.putExtra("date", date);
 		}else{
-			intent = null;
+			return;
 		}
 		// NEW_TASK is required when starting an activity from a context that is not an activity.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -418,6 +418,8 @@ public class NotificationHelper {
 			intent.putExtra("productName", "上证盘前宝");
 			intent.putExtra("product_id", String.valueOf(14));
 		}
+		if (intent == null)
+			return;
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("article_id",
@@ -485,9 +487,10 @@ public class NotificationHelper {
 
 		InformationProductEntity product = Product.getInstance().getProductByID(
 				Integer.parseInt(map.get("product_id")));
+		if (product == null)
+			return;
 		Intent intent;
-		// product is used here before the null check below, so an unknown product_id fails at this
-		// point.
+		// An unknown product_id has already returned above, so product is set here.
 		if (product.getFullRead() == '1')// 全文
 			intent = new Intent(context, InfoSubscriptionActivity.class);
 		else
