@@ -41,10 +41,9 @@ public class TimeTool {
 	public static String dateAdd(Date date,int timeUnit,int offset, boolean flag){
 			String formatString = flag?"yyyy-MM-dd HH:mm:ss":"yyyy-MM-dd";
 	  		Calendar gre =null;
-	    	// The deprecated getters are passed as they stand: getYear() counts from 1900 and
-	    	// getDay() is the day of the week, not of the month, so the calendar built here
-	    	// differs from the input date.
-	    	gre=new GregorianCalendar( date.getYear(),date.getMonth(),date.getDay(),date.getHours(),date.getMinutes(),date.getSeconds() ); 
+	    	// The calendar starts from the input date as it stands.
+	    	gre=Calendar.getInstance();
+	    	gre.setTime(date);
 	        gre.add( timeUnit, offset);
 	        SimpleDateFormat sf=new SimpleDateFormat(formatString);
 	        return sf.format(gre.getTime());    
@@ -173,8 +172,13 @@ public class TimeTool {
 		
 		if (true) {
 			try {
-				// curlDate is not read; the result depends only on the device clock and days.
+				// curlDate is the base; when it does not parse with sdf, the device clock is used.
 				Calendar cal =Calendar.getInstance(); 
+				try {
+					cal.setTime(sdf.parse(curlDate));
+				} catch (Exception pe) {
+					// not a date in this format: the device clock stays the base
+				}
 				cal.add(Calendar.DATE, -days);
 				Date date = cal.getTime();
 				startTime = sdf.format(date).toString().trim();
