@@ -180,10 +180,10 @@ public class Tools {
 
 	// 检查列表是否为空
 	public static boolean isValid(List list) {
-		// Both branches return false, so the result is always false whatever the list.
-		if ((list == null) || (list.isEmpty() == false))
+		// A null or empty list is not valid; any list with entries is.
+		if ((list == null) || list.isEmpty())
 			return false;
-		return false;
+		return true;
 	}
 
 	/**
