@@ -58,8 +58,12 @@ public abstract class InfoBaseService {
 		// than 2 or 4, is silently dropped.
 		if (apiHttpRequest != null && apiHttpRequest instanceof Fragment) {
 			Fragment act = (Fragment) apiHttpRequest;
-			// Throws if the fragment has been detached by the time the background work finishes.
-			act.getActivity().runOnUiThread(new Runnable() {
+			// The callback is dropped if the fragment has been detached by the time the background work finishes.
+			Activity activity = act.getActivity();
+			if (activity == null) {
+				return;
+			}
+			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 
