@@ -119,9 +119,12 @@ public class InfoLasterServiceImpl extends InfoBaseService {
 			daoduOpenDao.commit();
 			daoduOpenDao.close();
 		}
-		// Unlike the online path, exceptions here are not caught, so a missing product key ends
-		// this thread before mnewsData is updated.
-		resortNews(daoDuList);
+		// As on the online path, a failure while sorting falls back to the fixed productIds order.
+		try {
+			resortNews(daoDuList);
+		} catch (Exception e) {
+			mCache.addCacheItem("SORTED_IDS", productIds);
+		}
 		lastnewsManager.mnewsData.clear();
 		Log.e("daoDuList", String.valueOf(daoDuList.size()));
 		lastnewsManager.mnewsData.putAll(daoDuList);
