@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.PriceAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -125,7 +127,7 @@ public class PriceHuShenOtherRequest implements CallBack.SchedulerCallBack
     {
         // Keeps two decimals by round-tripping through text. For example, 9.999 becomes "10.00",
         // which becomes 10.0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(df.format(value));
     }
 

@@ -15,8 +15,10 @@ import com.jalvirex.android.price.activities.PriceHuShenActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -138,10 +140,10 @@ public class PriceHuShenUppercentRequest implements CallBack.SchedulerCallBack {
 
 	/**
 	 * Rounds to two decimals through text, e.g. 12.345 prints as "12.35" and parses back; "#.00"
-	 * needs a dot decimal separator, or the parse throws and the handler reports code 2.
+	 * always formats with a dot decimal separator, whatever the device locale.
 	 */
 	public double format(double str) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
 		double tmpdata = Double.valueOf(df.format(str));
 

@@ -15,8 +15,10 @@ import com.jalvirex.android.price.activities.PriceMoreActivity;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -126,7 +128,7 @@ public class PriceMoreRequest implements CallBack.SchedulerCallBack {
 	 * Rounds to two decimals through the "#.00" pattern, e.g. 3.14159 becomes 3.14.
 	 */
 	public double format(double str) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
 		double tmpdata = Double.valueOf(df.format(str));
 

@@ -14,8 +14,10 @@ import com.jalvirex.android.price.actions.SearchStockAction;
 import com.jalvirex.android.price.beans.PriceInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -127,7 +129,7 @@ public class SearchStockRequest implements CallBack.SchedulerCallBack{
 	 * @return
 	 */
 	public double format(double num){
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(df.format(num));
 	}
 

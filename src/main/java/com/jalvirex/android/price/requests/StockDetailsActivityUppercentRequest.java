@@ -16,7 +16,9 @@ import com.jalvirex.android.price.beans.PriceInfo;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -143,11 +145,11 @@ public class StockDetailsActivityUppercentRequest implements CallBack.SchedulerC
 	}
 
 	/**
-	 * Rounds to two decimals, e.g. 3.456 gives 3.46; DecimalFormat uses the default locale, so a
-	 * comma separator would make Double.valueOf throw.
+	 * Rounds to two decimals, e.g. 3.456 gives 3.46; formatting always uses a dot separator
+	 * regardless of the device locale.
 	 */
 	public double format(double value){
-		DecimalFormat df=new DecimalFormat("#.00");
+		DecimalFormat df=new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 		return Double.valueOf(df.format(value));
 	}
 }
