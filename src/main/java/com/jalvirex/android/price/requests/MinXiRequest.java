@@ -47,8 +47,8 @@ public class MinXiRequest implements CallBack.SchedulerCallBack {
 	}
 
 	/**
-	 * Outcomes sent to MinXiInfoAction: 0 with the list, 1 for -110/-111, 3 for an empty results
-	 * array, and 2 for no body or an exception.
+	 * Outcomes sent to MinXiInfoAction: 0 with the list, 1 for a nonzero error code, 3 for an
+	 * empty results array, and 2 for no body or an exception.
 	 */
 	public void handler(MessageAction messageAction) {
 		try {
@@ -82,10 +82,8 @@ public class MinXiRequest implements CallBack.SchedulerCallBack {
 						messageAction.transferAction(3, new Bundle(), new MinXiInfoAction());
 					}
 				} else {
-					// Any other nonzero error code sends no message, leaving the receiver waiting.
-					if (-110 == errorCode || -111 == errorCode) {
-						messageAction.transferAction(1, new Bundle(), new MinXiInfoAction());
-					}
+					// Every nonzero error code is reported as 1.
+					messageAction.transferAction(1, new Bundle(), new MinXiInfoAction());
 				}
 			} else {
 				messageAction.transferAction(2, new Bundle(), new MinXiInfoAction());

@@ -94,10 +94,8 @@ public class MinutePriceRequest implements CallBack.SchedulerCallBack {
 						messageAction.transferAction(3, new Bundle(), new MinuteInfoAction());
 					}
 				} else {
-					// Error codes other than -110 and -111 send no message.
-					if (-110 == this.errorCode || -111 == this.errorCode) {
-						messageAction.transferAction(1, new Bundle(), new MinuteInfoAction());
-					}
+					// Every nonzero error code is reported as 1.
+					messageAction.transferAction(1, new Bundle(), new MinuteInfoAction());
 				}
 			} else {
 				messageAction.transferAction(2, new Bundle(), new MinuteInfoAction());

@@ -80,9 +80,9 @@ public class XjllbFirstSeasonRequest implements CallBack.SchedulerCallBack {
 
     /**
      * Runs the request and reports its result through action. The first branch that applies
-     * decides the outcome. No response bytes, error_no -110 or -111, or any exception gives
-     * transfer code 1. error_no 0 with count above 0 gives code 4. Any other error_no, or error_no
-     * 0 with count 0 or below, makes no transfer at all.
+     * decides the outcome. No response bytes, any nonzero error_no, or any exception gives
+     * transfer code 1. error_no 0 with count above 0 gives code 4. error_no 0 with count 0 or
+     * below makes no transfer at all.
      */
     @Override
     public void handler(MessageAction action) {
@@ -167,7 +167,7 @@ public class XjllbFirstSeasonRequest implements CallBack.SchedulerCallBack {
                                 new XjllbDetailAction()
                         );
                     }
-                }else if(-110 == errorCode ||-111 == errorCode){
+                }else{
 
                     action.transferAction(
                             1,

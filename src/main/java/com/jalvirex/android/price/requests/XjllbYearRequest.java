@@ -82,9 +82,8 @@ class XjllbYearRequest implements CallBack.SchedulerCallBack
 	
 	/**
 	 * Runs the whole request on the caller's thread: post, decode, parse, then report through
-	 * action. Result codes passed to transferAction: 1 means failure (no response, error -110 or
-	 * -111, or any exception), 2 means success with a bundle. Some outcomes send nothing: count <=
-	 * 0, or a nonzero error_no other than -110/-111.
+	 * action. Result codes passed to transferAction: 1 means failure (no response, a nonzero
+	 * error_no, or any exception), 2 means success with a bundle. count <= 0 sends nothing.
 	 */
 	public
 	void handler(MessageAction action)
@@ -179,7 +178,7 @@ class XjllbYearRequest implements CallBack.SchedulerCallBack
 				}
 				
 			}
-			else if (-110 == errorCode || -111 == errorCode)
+			else
 			{
 				action.transferAction(1, new Bundle(), new XjllbDetailAction());
 			}
