@@ -62,6 +62,8 @@ public class ExpressSecondAction  implements CallBack.MessageCallBack {
                     ArrayList<InfoListEntity>  alist = (ArrayList<InfoListEntity>) expressInfoList.get(0);
                     if (alist == null) {
                         ToastUtil.showToastInfo(context, "未查询到上证实时速递资讯!");
+                        ((XListView) expressActivity.findViewById(R.id.lv_pulldown_view)).stopLoadMore();
+                        memberCache.addCacheItem("szsssd_loadfinish", "true");
                     } else {
                         // Rows are appended, not replaced, so each call adds one more page after
                         // the rows already shown.
@@ -82,9 +84,11 @@ public class ExpressSecondAction  implements CallBack.MessageCallBack {
                     }
                     break;
                 }
-                // Any message the request sends is shown as a toast.
+                // Any message the request sends is shown as a toast, and the load-more ends.
                 case 1: {// 接口返回异常信息
                     ToastUtil.showToastInfo(context, data.getString("messageInfo"));
+                    ((XListView) expressActivity.findViewById(R.id.lv_pulldown_view)).stopLoadMore();
+                    memberCache.addCacheItem("szsssd_loadfinish", "true");
                     break;
                 }
             }
