@@ -86,9 +86,11 @@ public class ConjunctureCustMessageActionSecond {
 					}else if(key.equals("two") && context.getClass().equals(MainActivity.class)){
 						MainActivity activity = (MainActivity) context;
 						ConjunctureFragment conjunctureFragment = (ConjunctureFragment) activity.getSupportFragmentManager().findFragmentByTag("conjunctureFragment");
-						PullDownView pullDownView = (PullDownView) conjunctureFragment.conjunctureSingleView.findViewById(R.id.lv_hq_single);
-						pullDownView.notifyDidMore();
-						Toast.makeText(conjunctureFragment.getActivity(), "网络不给力！", Toast.LENGTH_SHORT).show();
+						if (conjunctureFragment != null) {
+							PullDownView pullDownView = (PullDownView) conjunctureFragment.conjunctureSingleView.findViewById(R.id.lv_hq_single);
+							pullDownView.notifyDidMore();
+							Toast.makeText(conjunctureFragment.getActivity(), "网络不给力！", Toast.LENGTH_SHORT).show();
+						}
 					}
 				} else {
 					// This branch loads the field list from the shared cache, as the MainActivity
@@ -124,9 +126,11 @@ public class ConjunctureCustMessageActionSecond {
 					}else if(key.equals("two") && context.getClass().equals(MainActivity.class)){
 						MainActivity activity = (MainActivity) context;
 						ConjunctureFragment conjunctureFragment = (ConjunctureFragment) activity.getSupportFragmentManager().findFragmentByTag("conjunctureFragment");
-						PullDownView pullDownView = (PullDownView) conjunctureFragment.conjunctureSingleView.findViewById(R.id.lv_hq_single);
-						pullDownView.notifyDidMore();
-						Toast.makeText(conjunctureFragment.getActivity(), "网络不给力！", Toast.LENGTH_SHORT).show();
+						if (conjunctureFragment != null) {
+							PullDownView pullDownView = (PullDownView) conjunctureFragment.conjunctureSingleView.findViewById(R.id.lv_hq_single);
+							pullDownView.notifyDidMore();
+							Toast.makeText(conjunctureFragment.getActivity(), "网络不给力！", Toast.LENGTH_SHORT).show();
+						}
 					}
 				}
 			}

@@ -60,10 +60,11 @@ public class InfoSingleCustMessageActionSecond {
 					Log.e("single", "06");
 					InfoFragment infoFragment = (InfoFragment) mainActivity.getSupportFragmentManager()
 							.findFragmentByTag("infoFragment");
-					// No null check on the fragment here, unlike the other branches; a missing
-					// fragment throws NullPointerException.
-					XListView sinleListView = (XListView) infoFragment.infoSingleView.findViewById(R.id.lv_single);
-					sinleListView.stopLoadMore();
+					// Like the other branches, this checks for a missing fragment.
+					if (infoFragment != null) {
+						XListView sinleListView = (XListView) infoFragment.infoSingleView.findViewById(R.id.lv_single);
+						sinleListView.stopLoadMore();
+					}
 					memberCache.addCacheItem("infoSingleList_loadfinish", "true");
 				} else {
 					Log.e("single", "07");

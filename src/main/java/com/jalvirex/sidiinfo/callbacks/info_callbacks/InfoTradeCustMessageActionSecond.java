@@ -56,11 +56,12 @@ public class InfoTradeCustMessageActionSecond {
 						Log.e("trade", "trade07");
 						//数据请求失败，不给力（网络不给力）
 						MainActivity mainActivity = MainActivity.getActivity();
-						// No null check on the fragment here; a missing fragment throws and is
-						// only printed, so stopLoadMore is never reached.
+						// A missing fragment is skipped, so the flag below is still reset.
 						InfoFragment infoFragment = (InfoFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("infoFragment");
-						XListView xListView = (XListView) infoFragment.infoTradeView.findViewById(R.id.lv_trade);
-						xListView.stopLoadMore();
+						if (infoFragment != null) {
+							XListView xListView = (XListView) infoFragment.infoTradeView.findViewById(R.id.lv_trade);
+							xListView.stopLoadMore();
+						}
 						memberCache.addCacheItem("infoTradeList_loadfinish", "true");
 						Toast.makeText(mainActivity, "网络不给力！", Toast.LENGTH_SHORT).show();
 					}else{
