@@ -100,10 +100,10 @@ public class ConjunctureOptionalTradeAdapter extends BaseAdapter {
 		// item was already dereferenced above, so this check cannot stop a failure.
 		if (item != null) {
 			// The code is expected as "prefix:code" and only the part after the colon is shown; a
-			// value with no colon throws on str[1].
+			// value with no colon is shown whole.
 			String[] str = item.getLingZhangGuCode().split(":");
 
-			holder.tv_lingZhangGuCode.setText(str[1]);
+			holder.tv_lingZhangGuCode.setText(str.length > 1 ? str[1] : str[0]);
 
 		}
 

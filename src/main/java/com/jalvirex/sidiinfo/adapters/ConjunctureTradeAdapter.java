@@ -102,9 +102,9 @@ public class ConjunctureTradeAdapter extends BaseAdapter {
 		// earlier.
 		if(item!=null){
 			// The code is expected as "prefix:code" and only the part after the first colon is
-			// shown; a value with no colon throws ArrayIndexOutOfBoundsException.
+			// shown; a value with no colon is shown whole.
 			String[] str = item.getLingZhangGuCode().split(":");
-			holder.tv_lingZhangGuCode.setText( str[1]);
+			holder.tv_lingZhangGuCode.setText(str.length > 1 ? str[1] : str[0]);
 		}
 		// Every case resets the colour because rows are recycled; NaN matches no branch and keeps
 		// the previous colour.

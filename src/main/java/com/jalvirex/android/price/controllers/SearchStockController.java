@@ -42,8 +42,11 @@ public class SearchStockController extends ListenerControllerAdapter implements 
 		mActivity = (SearchStockActivity) this.getContext();
 		Intent intent = null;
 		switch (parent.getId()) {
-		// Position is offset by one from dataList; position 0 would throw.
+		// Position is offset by one from dataList; the header and the footer rows are not items.
 		case R.id.sesrch_listview:
+			if (position < 1 || position > mActivity.dataList.size()) {
+				break;
+			}
 			/** 查询下该股票 是否在搜索历史存在过 */
 			PriceInfo load = mActivity.dbManager.findSearchHistor(mActivity.dataList.get(position - 1).getName(),
 					mActivity.dataList.get(position - 1).getMarket(), mActivity.dataList.get(position - 1).getCode());

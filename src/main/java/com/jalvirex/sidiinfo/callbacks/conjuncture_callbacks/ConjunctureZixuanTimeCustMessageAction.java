@@ -36,9 +36,12 @@ public class ConjunctureZixuanTimeCustMessageAction {
                     if (context.getClass().equals(ConjunctureZixuanActivity.class)) {
                         ConjunctureZixuanActivity activity = (ConjunctureZixuanActivity)context;
                         List<View> listViews = activity.conjuncyureListViews;
-                        // A null or empty cached list throws an exception other than
-                        // NumberFormatException, which is not caught here.
+                        // A null cached list throws an exception other than NumberFormatException,
+                        // which is not caught here. An empty list leaves the header untouched.
                         ArrayList<RealTimeStock> list = (ArrayList<RealTimeStock>) memberCache.getCacheItem("conjunctureZixuanTimeList");
+                        if (list.isEmpty()) {
+                            return;
+                        }
                         Log.e("list,fenshitu", list.size() + "");
                         // The last point gives the latest average price and volume, assuming the
                         // server returns minutes in ascending order.
