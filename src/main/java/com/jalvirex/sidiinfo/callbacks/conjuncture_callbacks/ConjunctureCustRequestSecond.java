@@ -98,22 +98,29 @@ public class ConjunctureCustRequestSecond implements CallBack.SchedulerCallBack 
 					}
 					messageAction.transferAction(to2, to, ccma.custInfo());
 					
-				}else if(errorCode == -110 || errorCode == -111){
-					Bundle bus = new Bundle();
-					bus.putString("key", "two");
-					messageAction
-							.transferAction(1, bus, new ConjunctureCustMessageActionSecond().custInfo());
+				}else{
+					sendTwo(messageAction);
 				}
 
 			} else {
 				Logger.info(ConjunctureCustRequestSecond.class, "获取数据失败");
+				sendTwo(messageAction);
 			}
 
 		} catch (UnsupportedEncodingException e) {
 			Logger.info(ConjunctureCustRequestSecond.class, "将JSON字符编码转换成gbk格式时出现异常",
 					e);
+			sendTwo(messageAction);
 		} catch (Exception e) {
 			Logger.info(ConjunctureCustRequestSecond.class, "获取资讯要闻信息时出现异常", e);
+			sendTwo(messageAction);
 		}
+	}
+
+	private void sendTwo(MessageAction messageAction) {
+		Bundle bus = new Bundle();
+		bus.putString("key", "two");
+		messageAction
+				.transferAction(1, bus, new ConjunctureCustMessageActionSecond().custInfo());
 	}
 }

@@ -110,20 +110,26 @@ public class ConjunctureOptionalSingleCustRequest implements CallBack.SchedulerC
                    // A nonzero error code sends "false", which still resets the view and tag on
                    // the UI side.
                    Logger.info(ConjunctureOptionalSingleCustRequest.class, errorMessage);
-                   Bundle bundle = new Bundle();
-                   bundle.putString("key", "false");
-                   messageAction.transferAction(1, bundle,new ConjunctureOptionalSingleCustMessageAction().custInfo());
+                   sendFalse(messageAction);
                }
             }else {
                    Logger.info(ConjunctureOptionalSingleCustRequest.class, "获取数据失败");            
+                   sendFalse(messageAction);
 	             }
 
            } catch (UnsupportedEncodingException e) {
                Logger.info(ConjunctureOptionalSingleCustRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
+               sendFalse(messageAction);
            } catch (Exception e) {
                Logger.info(ConjunctureOptionalSingleCustRequest.class, "获取资讯要闻信息时出现异常", e);
+               sendFalse(messageAction);
            }
 
 	}
 
+	private void sendFalse(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "false");
+		messageAction.transferAction(1, bundle,new ConjunctureOptionalSingleCustMessageAction().custInfo());
+	}
 }

@@ -97,21 +97,26 @@ public class ConjunctureOptionalTradeCustRequest implements CallBack.SchedulerCa
 							.custInfo());
 				} else {
 					Logger.info(ConjunctureDapanCustRequest.class, errorMessage);
-					Bundle bundle = new Bundle();
-					bundle.putString("key", "false");
-					messageAction.transferAction(1, bundle, new ConjunctureOptionalTradeCustMessageAction()
-							.custInfo());
+					sendFalse(messageAction);
 				}
 			} else {
 				Logger.info(ConjunctureDapanCustRequest.class, "获取数据失败");
+				sendFalse(messageAction);
 			}
 
 		} catch (UnsupportedEncodingException e) {
 			Logger.info(ConjunctureDapanCustRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
-
+			sendFalse(messageAction);
 		} catch (Exception e) {
 			Logger.info(ConjunctureDapanCustRequest.class, "获取资讯要闻信息时出现异常", e);
-
+			sendFalse(messageAction);
 		}
+	}
+
+	private void sendFalse(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "false");
+		messageAction.transferAction(1, bundle, new ConjunctureOptionalTradeCustMessageAction()
+				.custInfo());
 	}
 }

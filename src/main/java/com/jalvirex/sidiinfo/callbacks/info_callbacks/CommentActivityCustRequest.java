@@ -97,22 +97,33 @@ public class CommentActivityCustRequest implements CallBack.SchedulerCallBack {
 				}else if (-2 == errorCode) {
 					messageAction.transferAction(4, null,
 							new LoginOtherPlaceAction().update());
+				}else{
+					sendFalse(messageAction);
 				}
 
 			}else{
 				// errorMessage is still null here because no response was parsed.
 				Logger.info(CommentActivityCustRequest.class, errorMessage);
 				Log.e("InfoItemCustRequest", errorMessage);
+				sendFalse(messageAction);
 			}
 		} catch (UnsupportedEncodingException e) {
 			Logger.info(CommentActivityCustRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
 			e.printStackTrace();
+			sendFalse(messageAction);
 		} catch (Exception e) {
 			Logger.info(CommentActivityCustRequest.class, "获取资讯要闻信息时出现异常", e);
 			e.printStackTrace();
+			sendFalse(messageAction);
 		}
 				
 	}
 
-
+	/** "false" hides the loading row without the no-comments toast. */
+	private void sendFalse(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "false");
+		messageAction.transferAction(1, bundle,
+				new CommentActivityCustMessageAction().custInfo());
+	}
 }

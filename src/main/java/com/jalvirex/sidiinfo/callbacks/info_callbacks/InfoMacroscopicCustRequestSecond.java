@@ -13,7 +13,6 @@ import com.jalvirex.adf.tools.ConfigStore;
 import com.jalvirex.sidiinfo.entitys.InfoListEntity;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +49,7 @@ public class InfoMacroscopicCustRequestSecond implements CallBack.SchedulerCallB
 				if (buff != null) {
 					Log.e("hg", "hg3");
 					// The charset name comes from configuration; an unknown name throws
-					// UnsupportedEncodingException, which is caught below and nothing is sent to
-					// the UI.
+					// UnsupportedEncodingException, which is caught below and reported to the UI.
 					data = new String(buff, ConfigStore.getConfigValue("system",
 							"CHARSET"));
 					DefaultResults results = new DefaultResults(data);
@@ -96,30 +94,30 @@ public class InfoMacroscopicCustRequestSecond implements CallBack.SchedulerCallB
 						messageAction.transferAction(
 								1,
 								bundle, new InfoMacroscopicCustMessageActionSecond().custInfo());
-					}else if(errorCode == -110 || errorCode == -111 || errorCode == -119 || errorCode == -3013)
+					}else
 					{
 						Log.e("hg", "hg7");
-						Bundle bundle = new Bundle();
-						bundle.putString("key", "net");
-						messageAction.transferAction(
-								1,
-								bundle, new InfoMacroscopicCustMessageActionSecond().custInfo());
+						sendNetFailed(messageAction);
 					}
 				}else
 				{
 					Log.e("hg", "hg8");
-					
+					sendNetFailed(messageAction);
 				}
-			
-			} catch (UnsupportedEncodingException e) {
-				Log.e("hg", "hg9");
-				e.printStackTrace();
 			
 			} catch (Exception e) {
 				Log.e("hg", "hg10");
 				e.printStackTrace();
+				sendNetFailed(messageAction);
 			}
 
 	}
 
+	private void sendNetFailed(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "net");
+		messageAction.transferAction(
+				1,
+				bundle, new InfoMacroscopicCustMessageActionSecond().custInfo());
+	}
 }

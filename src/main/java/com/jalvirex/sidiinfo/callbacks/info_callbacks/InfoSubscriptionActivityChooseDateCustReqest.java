@@ -138,9 +138,11 @@ public class InfoSubscriptionActivityChooseDateCustReqest implements CallBack.Sc
 			Logger.info(InfoItemCustRequest.class,
 					"将JSON字符编码转换成gbk格式时出现异常", ex);
 			ex.printStackTrace();
+			message.transferAction(2, null, chooseDateCustMessageAction.custInfo());
 		} catch (Exception ex) {
 			Logger.info(InfoItemCustRequest.class, "获取资讯要闻信息时出现异常", ex);
 			ex.printStackTrace();
+			message.transferAction(2, null, chooseDateCustMessageAction.custInfo());
 		}
 	}
 
