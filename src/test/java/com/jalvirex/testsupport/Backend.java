@@ -18,11 +18,17 @@ public final class Backend {
 	public static final int PORT = 5022;
 
 	private static StubServer server;
+	private static boolean clockSet;
 
 	private Backend() {
 	}
 
+	/** Starts the stand-in; the first call also sets the device clock to 16:10, as the stand-in dates its items by time of day. */
 	public static synchronized void up() throws Exception {
+		if (!clockSet) {
+			DeviceClock.localTime(16, 10, 0);
+			clockSet = true;
+		}
 		if (server == null) {
 			server = StubServer.start(PORT);
 		}
