@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs G1..G7: the More tab and the user account, against the stand-in. */
+/** The More tab and the user account, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -105,7 +105,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g1_login() throws Exception {
+	public void login() throws Exception {
 		String ph = Users.phone();
 		Users.register(ph, "123456");
 		openMore();
@@ -143,7 +143,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g2_quickRegister() throws Exception {
+	public void quickRegister() throws Exception {
 		openMore();
 		click(main, R.id.btn_user_register);
 		QuickRegisterActivity a = Screens.next(main, QuickRegisterActivity.class);
@@ -174,7 +174,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g3_resetPassword() throws Exception {
+	public void resetPassword() throws Exception {
 		String ph = Users.phone();
 		Users.register(ph, "111111");
 		openMore();
@@ -198,7 +198,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g4_profile() throws Exception {
+	public void profile() throws Exception {
 		String ph = newLogin();
 		click(main, R.id.user_info_lay);
 		MoreUserInfoActivity a = Screens.next(main, MoreUserInfoActivity.class);
@@ -226,7 +226,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g5_logout() throws Exception {
+	public void logout() throws Exception {
 		String ph = newLogin();
 		click(main, R.id.but_exit_app);
 		assertEquals("您已经退出当前登录", toast());
@@ -250,7 +250,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g6_loginHint() throws Exception {
+	public void loginHint() throws Exception {
 		Dialog d = hint();
 		d.findViewById(R.id.btn_ignore).performClick();
 		assertFalse(d.isShowing());
@@ -344,7 +344,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void g7_loginElsewhere() throws Exception {
+	public void loginElsewhere() throws Exception {
 		String ph = newLogin();
 		assertEquals(0, Users.serverLogin(ph, "123456").getInt("errorNo"));
 		click(main, R.id.user_info_lay);

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C1, C2, C4, C5, E4: MainActivity's conjuncture tab against the stand-in. */
+/** MainActivity's conjuncture tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConjunctureTest {
 
@@ -83,7 +83,7 @@ public class ConjunctureTest {
 	}
 
 	@Test
-	public void c1_indexesOpenTheirDetail() throws Exception {
+	public void indexesOpenTheirDetail() throws Exception {
 		open();
 		ListView lv = (ListView) main.findViewById(R.id.lv_dapan);
 		assertEquals(View.VISIBLE, lv.getVisibility());
@@ -97,7 +97,7 @@ public class ConjunctureTest {
 	}
 
 	@Test
-	public void c2_industriesOpenTheirMembersSortedByChange() throws Exception {
+	public void industriesOpenTheirMembersSortedByChange() throws Exception {
 		open();
 		click(main, R.id.rb_manage_trade);
 		ListView lv = (ListView) main.findViewById(R.id.lv_trade_stock);
@@ -120,7 +120,7 @@ public class ConjunctureTest {
 	}
 
 	@Test
-	public void c4_boardFromPopupListsItsStocksSortedAndPaged() throws Exception {
+	public void boardFromPopupListsItsStocksSortedAndPaged() throws Exception {
 		ConjunctureFragment f = open();
 		click(main, R.id.rb_stock_single);
 		assertEquals("沪深A股", text(main, R.id.single_stock_name));
@@ -158,7 +158,7 @@ public class ConjunctureTest {
 	}
 
 	@Test
-	public void c5_searchFindsAStockAndOpensItsChart() throws Exception {
+	public void searchFindsAStockAndOpensItsChart() throws Exception {
 		// the launch downloads the stock table (fno 20007) that the local search reads
 		main = Launcher.startMain();
 		click(main, R.id.tb_conjuncture);
@@ -189,7 +189,7 @@ public class ConjunctureTest {
 	}
 
 	@Test
-	public void e4_serverWatchlist() throws Exception {
+	public void serverWatchlist() throws Exception {
 		open();
 		click(main, R.id.rb_zx);
 		assertEquals("您尚未登录，不能查看自选！", ShadowToast.getTextOfLatestToast());

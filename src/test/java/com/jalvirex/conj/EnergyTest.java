@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F1, F2: MainActivity's energy tab against the stand-in. */
+/** MainActivity's energy tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyTest {
 
@@ -74,7 +74,7 @@ public class EnergyTest {
 	}
 
 	@Test
-	public void f1_positiveNegativeTermAndMore() throws Exception {
+	public void positiveNegativeTermAndMore() throws Exception {
 		open();
 		assertEquals(View.VISIBLE, lv.getVisibility());
 		assertEquals("正能量", text(R.id.tv_pn));
@@ -141,7 +141,7 @@ public class EnergyTest {
 	}
 
 	@Test
-	public void f2_rowsOpenQuotes() throws Exception {
+	public void rowsOpenQuotes() throws Exception {
 		open();
 		tapCode("SH:6");
 		Intent i = next(StockActivity.class);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job D3: the balance sheet and cash flow screens of a stock against the stand-in. */
+/** The balance sheet and cash flow screens of a stock against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetTest {
 
@@ -87,7 +87,7 @@ public class SheetTest {
 	}
 
 	@Test
-	public void d3_balanceSheetByTypeWithYearAgo() throws Exception {
+	public void balanceSheetByTypeWithYearAgo() throws Exception {
 		BalanceSheetActivity a = open(BalanceSheetActivity.class, "600000");
 		View vp = a.findViewById(R.id.vp_blance_sheet);
 		assertEquals(View.VISIBLE, vp.getVisibility());
@@ -120,7 +120,7 @@ public class SheetTest {
 	}
 
 	@Test
-	public void d3_cashFlowByTypeWithYearAgo() throws Exception {
+	public void cashFlowByTypeWithYearAgo() throws Exception {
 		CashFlowActivity a = open(CashFlowActivity.class, "000001");
 		View vp = a.findViewById(R.id.vp_cash_flow);
 		click(a.findViewById(R.id.rb_middle));

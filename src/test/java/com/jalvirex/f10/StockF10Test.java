@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs D2, D3: a stock's news, notices, research and company-data tabs against the stand-in. */
+/** A stock's news, notices, research and company-data tabs against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StockF10Test {
 
@@ -163,7 +163,7 @@ public class StockF10Test {
 	}
 
 	@Test
-	public void d2_newsNoticesResearchOpenAndMore() throws Exception {
+	public void newsNoticesResearchOpenAndMore() throws Exception {
 		open("SH", "600000", "浦江银行");
 		ListView lv = (ListView) a.findViewById(R.id.news_listview);
 		JSONArray news = cw("URL_HTTP_CW", "results", "funcNo", "200100", "stock_code", "600000", "curpage", "1", "rowofpage", "20")
@@ -212,9 +212,9 @@ public class StockF10Test {
 		assertEquals(titles(info, 20), cells((ListView) z.findViewById(R.id.news_more_lv), R.id.title));
 	}
 
-	/** D3, two stocks in a row: each shows its own company data and capital flows. */
+	/** Two stocks in a row: each shows its own company data and capital flows. */
 	@Test
-	public void d3_companyDataTabs() throws Exception {
+	public void companyDataTabs() throws Exception {
 		QuotesHub.watch("SZ", "002501", "辽北铝业", "2");
 		open("SZ", "000001", "鹏城银行");
 		JSONObject gk = cw("URL_HTTP_CW", "results", "funcNo", "200002", "stcok_code", "000001").getJSONObject(0);

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs B2 (push), B9, B10, B11: from the Info tab to the reading screens, against the stand-in. */
+/** From the Info tab to the reading screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
@@ -78,7 +78,7 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void b9_shareButtonBuildsShareText() throws Exception {
+	public void shareButtonBuildsShareText() throws Exception {
 		InfoActivity a = article(1);
 		a.findViewById(R.id.share).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.share_ll).getVisibility());
@@ -92,7 +92,7 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void b10_expressCardListsAndRowOpensArticle() throws Exception {
+	public void expressCardListsAndRowOpensArticle() throws Exception {
 		Intent i = card("上证实时速递");
 		assertEquals(ExpressActivity.class.getName(), i.getComponent().getClassName());
 		ExpressActivity e = Robolectric.buildActivity(ExpressActivity.class, i).setup().get();
@@ -110,7 +110,7 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void b2_pushIssueWithoutEntitlementRefused() throws Exception {
+	public void pushIssueWithoutEntitlementRefused() throws Exception {
 		Intent i = card("上证早知道").putExtra("push", true).putExtra("from", "from_notification");
 		Robolectric.buildActivity(InfoSubscriptionActivity.class, i).setup();
 		Backend.settle(1000);
@@ -118,7 +118,7 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void b11_guestOverlaySendsRegisterSms() throws Exception {
+	public void guestOverlaySendsRegisterSms() throws Exception {
 		InfoActivity a = article(1);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.zb_dangban).getVisibility());
 		a.findViewById(R.id.onekey_register).performClick();
@@ -131,7 +131,7 @@ public class ArticleTest {
 	}
 
 	@Test
-	public void b6_othersAlsoReadListsReadArticleAndOpensIt() throws Exception {
+	public void othersAlsoReadListsReadArticleAndOpensIt() throws Exception {
 		InfoActivity first = article(3);
 		String read = title(first);
 		first.findViewById(R.id.img_return).performClick();

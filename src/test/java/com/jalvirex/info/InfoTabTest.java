@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.json.JSONObject;
 
-/** Jobs B1..B8: the Info tab of the main screen and the screens its lists open, against the stand-in. */
+/** The Info tab of the main screen and the screens its lists open, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTabTest {
 
@@ -91,7 +91,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b1_productCardsShowNewestTitles() throws Exception {
+	public void productCardsShowNewestTitles() throws Exception {
 		open();
 		String cards = rows(list(info.infoSubscriptionView, R.id.lv_subscription), R.id.tv_titles);
 		assertTrue(cards, cards.contains("- 统计局公布上月CPI同比温和上涨"));
@@ -101,7 +101,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b3_categoryPageListsAndLoadsMore() throws Exception {
+	public void categoryPageListsAndLoadsMore() throws Exception {
 		open();
 		click(R.id.rb_macroscopic);
 		ListView hg = list(info.infoHgView, R.id.lv_hg);
@@ -117,7 +117,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b4_rankPopupFiltersAndSearches() throws Exception {
+	public void rankPopupFiltersAndSearches() throws Exception {
 		open();
 		View search0 = info.getInfoFragmentController().getRbSearch();
 		click(R.id.rg_rank);
@@ -142,7 +142,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b5_attentionFeed() throws Exception {
+	public void attentionFeed() throws Exception {
 		open();
 		click(R.id.rb_attention);
 		assertEquals("您尚未登录，不能查看关注！", ShadowToast.getTextOfLatestToast());
@@ -175,7 +175,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b6b7b8_articleOpensFromListGuestCannotCollectEmptyComment() throws Exception {
+	public void articleOpensFromListGuestCannotCollectEmptyComment() throws Exception {
 		open();
 		click(R.id.rb_macroscopic);
 		ListView hg = list(info.infoHgView, R.id.lv_hg);
@@ -216,7 +216,7 @@ public class InfoTabTest {
 	}
 
 	@Test
-	public void b2_productCardOpensIssue() throws Exception {
+	public void productCardOpensIssue() throws Exception {
 		open();
 		String text = ((TextView) issue().findViewById(R.id.text)).getText().toString();
 		assertTrue(text, text.contains("央行公开市场操作保持中性"));

@@ -55,7 +55,7 @@ import java.util.TimeZone;
 
 import stubserver.StubServer;
 
-/** Jobs I1..I3, L2, L3: notice settings, system messages, the poller's notifications, launch report, restart. */
+/** Notice settings, system messages, the poller's notifications, launch report, restart. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgsTest {
 
@@ -98,7 +98,7 @@ public class MsgsTest {
 	}
 
 	@Test
-	public void i1_noticeSettingsSendOnlyChanges() throws Exception {
+	public void noticeSettingsSendOnlyChanges() throws Exception {
 		openMore();
 		click(main.findViewById(R.id.ll_msg_notice));
 		assertEquals(" 请您登录后再进行消息通知的设置! ", ShadowToast.getTextOfLatestToast());
@@ -134,7 +134,7 @@ public class MsgsTest {
 	}
 
 	@Test
-	public void i2_systemMessagesNewestFirstAndOpen() throws Exception {
+	public void systemMessagesNewestFirstAndOpen() throws Exception {
 		JSONArray server = call("funcid", "205025", "start_date", "2013-10-10 10:10:10", "cur_page", "1", "row_num", "50")
 				.getJSONArray("results");
 		openMore();
@@ -193,7 +193,7 @@ public class MsgsTest {
 	}
 
 	@Test
-	public void i3_pollerNotifiesWhatTheGateLetsThrough() throws Exception {
+	public void pollerNotifiesWhatTheGateLetsThrough() throws Exception {
 		String ph = Users.register();
 		String uid = call("funcid", "205005", "login_id", ph, "password", "123456").getJSONArray("results")
 				.getJSONObject(0).getString("user_id");
@@ -214,9 +214,9 @@ public class MsgsTest {
 		assertEquals("特供：两家股份行业绩前瞻", text(info, R.id.info_item_title));
 	}
 
-	/** I3: a guest at 09:00 is told of the morning issues of 2 and 3; each notification opens its own issue. */
+	/** A guest at 09:00 is told of the morning issues of 2 and 3; each notification opens its own issue. */
 	@Test
-	public void i3_eachNotificationOpensItsOwnItem() throws Exception {
+	public void eachNotificationOpensItsOwnItem() throws Exception {
 		List<Notification> all = poll(9, 0, 0);
 		assertEquals(2, all.size());
 		Set<String> opened = new HashSet<String>();
@@ -231,7 +231,7 @@ public class MsgsTest {
 	}
 
 	@Test
-	public void l2_launchReportsDevice() throws Exception {
+	public void launchReportsDevice() throws Exception {
 		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BootService.class),
 				Robolectric.buildService(BootService.class).get().onBind(null));
 		shadowOf((android.telephony.TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
@@ -250,7 +250,7 @@ public class MsgsTest {
 	}
 
 	@Test
-	public void l3_userPresentStartsPoller() throws Exception {
+	public void userPresentStartsPoller() throws Exception {
 		shadowOf(app).clearStartedServices();
 		new UserPresentReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 		assertNull(shadowOf(app).getNextStartedService());

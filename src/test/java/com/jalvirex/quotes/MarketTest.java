@@ -48,7 +48,7 @@ public class MarketTest {
 		}
 	}
 
-	/** C3: the rankings by change, turnover and amplitude; the footer opens the full list. */
+	/** The rankings by change, turnover and amplitude; the footer opens the full list. */
 	@Test
 	public void rankingsSortAndOpenFullList() throws Exception {
 		QuotesHub.open();
@@ -74,7 +74,7 @@ public class MarketTest {
 		assertEquals(Quotes.cell(hs.hushenLv, 0, R.id.name), Quotes.cell(list, 0, R.id.name));
 	}
 
-	/** C1: the indexes page lists the indexes. */
+	/** The indexes page lists the indexes. */
 	@Test
 	public void indexesPageListsIndexes() throws Exception {
 		QuotesHub.open();
@@ -85,7 +85,7 @@ public class MarketTest {
 		assertEquals("2038.51", Quotes.cell(list, 0, R.id.now));
 	}
 
-	/** C1 on a device whose language writes decimals with a comma: the indexes are still listed. */
+	/** The indexes page on a device whose language writes decimals with a comma. */
 	@Test
 	public void indexesListedUnderCommaDecimalLocale() throws Exception {
 		Locale before = Locale.getDefault();
@@ -99,7 +99,7 @@ public class MarketTest {
 		}
 	}
 
-	/** C1 with the server down: the indexes page shows its retry row, and a retry lists the indexes. */
+	/** With the server down: the indexes page shows its retry row, and a retry lists the indexes. */
 	@Test
 	public void indexesRetryAfterServerDown() throws Exception {
 		QuotesHub.open();
@@ -119,7 +119,7 @@ public class MarketTest {
 		assertEquals(17, Quotes.rows(ex.exponentCustomListView));
 	}
 
-	/** C2: an industry opens its member stocks. */
+	/** An industry opens its member stocks. */
 	@Test
 	public void industryOpensMembers() throws Exception {
 		QuotesHub.open();

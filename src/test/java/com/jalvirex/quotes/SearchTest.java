@@ -60,7 +60,7 @@ public class SearchTest {
 		return s;
 	}
 
-	/** C6: search by code and by name in the local table, the two toasts, history kept and cleared. */
+	/** Search by code and by name in the local table, the two toasts, history kept and cleared. */
 	@Test
 	public void searchLocalTableAndHistory() throws Exception {
 		fullTable();
@@ -92,7 +92,7 @@ public class SearchTest {
 		assertEquals(View.GONE, s.findViewById(R.id.tv_history).getVisibility());
 	}
 
-	/** L1: a short local stock table makes the hub download the full list into gpcx.db. */
+	/** A short local stock table makes the hub download the full list into gpcx.db. */
 	@Test
 	public void shortStockTableIsDownloaded() throws Exception {
 		QuotesHub.open();
@@ -113,7 +113,7 @@ public class SearchTest {
 		assertTrue(!PriceActivity.getInstance().loadLastUpdateDate().isEmpty());
 	}
 
-	/** L1: a full table last updated on an old date gets, after 09:30, the stocks listed since then. */
+	/** A full table last updated on an old date gets, after 09:30, the stocks listed since then. */
 	@Test
 	public void fullTableIsUpdatedIncrementally() throws Exception {
 		fullTable();

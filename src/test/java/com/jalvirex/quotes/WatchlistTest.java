@@ -38,7 +38,7 @@ public class WatchlistTest {
 		QuotesHub.close();
 	}
 
-	/** E1, E2: local rows get prices; a stock added from search joins the list and the server's. */
+	/** Local rows get prices; a stock added from search joins the list and the server's. */
 	@Test
 	public void addFromSearchWhenLoggedIn() throws Exception {
 		QuotesHub.watch("SH", "600000", "浦江银行", null);
@@ -86,7 +86,7 @@ public class WatchlistTest {
 		return b.toString().trim();
 	}
 
-	/** E3: sorting by market and code, moving a row to the top and deleting a checked row persist. */
+	/** Sorting by market and code, moving a row to the top and deleting a checked row persist. */
 	@Test
 	public void editPopupSortsMovesAndDeletes() throws Exception {
 		QuotesHub.watch("SH", "600000", "浦江银行", null);

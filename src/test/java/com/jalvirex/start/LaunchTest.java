@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A1 on a later run: the saved account logs in, and the server being down only delays the main screen. */
+/** On a later run: the saved account logs in, and the server being down only delays the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A3: the bottom bar and leaving the main screen with back pressed twice. */
+/** The bottom bar and leaving the main screen with back pressed twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the program as a user does on a first run (jobs A1, A2): splash, user guide, its button,
+ * Starts the program as a user does on a first run: splash, user guide, its button,
  * then the main screen, whose texts it prints. README: "Start the program".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +48,11 @@ public class StartProgram {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		Backend.settle(2000);
 		assertSame(main, MainActivity.getActivity());
-		// Job L1: the stock list (20007) is in t_stock_info.
+		// The stock list (20007) is in t_stock_info.
 		assertTrue(new StockInfoDao(main).getStockCount() > 0);
 		StringBuilder screen = new StringBuilder();
 		collect(main.getWindow().getDecorView(), screen);
-		// Job G6: not logged in, so the login hint opens over the main screen.
+		// Not logged in, so the login hint opens over the main screen.
 		Dialog hint = ShadowDialog.getLatestDialog();
 		assertTrue(hint.isShowing());
 		collect(hint.getWindow().getDecorView(), screen);

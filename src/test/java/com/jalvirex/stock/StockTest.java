@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs D1, D4, D5 and E1 on the stock screens: StockActivity, StockDetailsActivity, BigStockChartActivity. */
+/** The stock screens: StockActivity, StockDetailsActivity, BigStockChartActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
 

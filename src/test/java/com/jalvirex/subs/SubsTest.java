@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs H1..H3: my subscriptions, subscribe and pay, trial, from the More tab against the stand-in. */
+/** My subscriptions, subscribe and pay, trial, from the More tab against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubsTest {
 
@@ -81,7 +81,7 @@ public class SubsTest {
 	}
 
 	@Test
-	public void h1_mySubscriptionsListsEveryProduct() throws Exception {
+	public void mySubscriptionsListsEveryProduct() throws Exception {
 		openMore();
 		click(main.findViewById(R.id.user_ying_lay));
 		assertEquals(" 请您登录后再查看我的订阅 ", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class SubsTest {
 	}
 
 	@Test
-	public void h2_subscribeAndPay() throws Exception {
+	public void subscribeAndPay() throws Exception {
 		loggedIn();
 		MySubscriptionActivity my = mySubscriptions();
 		SubscribeProductActivity s = subscribe(my);
@@ -126,7 +126,7 @@ public class SubsTest {
 	}
 
 	@Test
-	public void h2_countAndPriceChecks() throws Exception {
+	public void countAndPriceChecks() throws Exception {
 		loggedIn();
 		SubscribeProductActivity s = subscribe(mySubscriptions());
 		View v = s.getWindow().getDecorView();
@@ -148,7 +148,7 @@ public class SubsTest {
 	}
 
 	@Test
-	public void h3_trialOptionStaysHidden() throws Exception {
+	public void trialOptionStaysHidden() throws Exception {
 		loggedIn();
 		SubscribeProductActivity s = subscribe(mySubscriptions());
 		assertEquals(View.GONE, s.findViewById(R.id.layout_trail_version).getVisibility());
