@@ -974,36 +974,32 @@ public class SingleStockLargeView extends SurfaceView implements SurfaceHolder.C
 		int slot = (int)(xLength / (lineLength + 1));
 		PointInfo pointInfo;
 
-		if (pointInfoList != null && pointInfoList.size() > 0){
-			for (int i =0; i< pointInfoList.size(); i++){
-				pointInfo = pointInfoList.get(i);
-				// 竖线x坐标
-				if (i == slot){
-					canvas.drawLine(pointInfo.getStartX(), legendHight, pointInfo.getStartX(),
-							this.getHeight(), paint);
+		if (pointInfoList != null && slot >= 0 && slot < pointInfoList.size()){
+			pointInfo = pointInfoList.get(slot);
+			// 竖线x坐标
+			canvas.drawLine(pointInfo.getStartX(), legendHight, pointInfo.getStartX(),
+					this.getHeight(), paint);
 
-					canvas.drawLine(leftMargin, pointInfo.getValueY(), getWidth() - rightMargin,
-							pointInfo.getValueY(), paint);
+			canvas.drawLine(leftMargin, pointInfo.getValueY(), getWidth() - rightMargin,
+					pointInfo.getValueY(), paint);
 
-					canvas.drawText(DateFormatUtil.twoPointForDouble(pointInfo.getMinuteInfo().getNow()), yLTextMargin, pointInfo.getValueY()
-							+ yTTextMargin / 2, paint);
+			canvas.drawText(DateFormatUtil.twoPointForDouble(pointInfo.getMinuteInfo().getNow()), yLTextMargin, pointInfo.getValueY()
+					+ yTTextMargin / 2, paint);
 
-					// The percentage change is relative to yesterday's close, the same reference
-					// used by the right-hand axis labels.
-					double zdfu = (pointInfo.getMinuteInfo().getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
-					canvas.drawText(DateFormatUtil.twoPointForDouble(zdfu) + "%", yRTextMargin, pointInfo.getValueY()
-							+ yTTextMargin / 2, paint);
+			// The percentage change is relative to yesterday's close, the same reference
+			// used by the right-hand axis labels.
+			double zdfu = (pointInfo.getMinuteInfo().getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
+			canvas.drawText(DateFormatUtil.twoPointForDouble(zdfu) + "%", yRTextMargin, pointInfo.getValueY()
+					+ yTTextMargin / 2, paint);
 
-					paint.setColor(0xFFC8F2F2);
-					canvas.drawCircle(pointInfo.getStartX(), pointInfo.getValueY(), circleRadius, paint);
+			paint.setColor(0xFFC8F2F2);
+			canvas.drawCircle(pointInfo.getStartX(), pointInfo.getValueY(), circleRadius, paint);
 
-					String strTime =DateUtil.getTimeByMinute(pointInfo.getMinuteInfo().getMinute());
-					float startX = pointInfo.getStartX() - indicatorTextWidth / 2;
-					paint.setColor(0xFF000000);
-					canvas.drawText(strTime, startX , legendHight/2 + 5, paint);
-					changeData(pointInfo);
-				}
-			}
+			String strTime =DateUtil.getTimeByMinute(pointInfo.getMinuteInfo().getMinute());
+			float startX = pointInfo.getStartX() - indicatorTextWidth / 2;
+			paint.setColor(0xFF000000);
+			canvas.drawText(strTime, startX , legendHight/2 + 5, paint);
+			changeData(pointInfo);
 		}
 		surfaceHolder.unlockCanvasAndPost(canvas);
 	}

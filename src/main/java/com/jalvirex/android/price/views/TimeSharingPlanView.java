@@ -655,32 +655,30 @@ public class TimeSharingPlanView extends SurfaceView implements SurfaceHolder.Ca
 		int slot = (int)(differWidth / (xBlank + 1));
 		// The crosshair, side labels and time box are drawn for the matching point, and the
 		// external text views are updated from that minute.
-		for(int i = 0; i < pointInfoList.size(); i++){
-			PointInfo info = pointInfoList.get(i);
-			if(i == slot){
-				// 竖线
-				canvas.drawLine(info.getStartX(), legendHight,info.getStartX() , this.getHeight(), paint);
-				// 横线
-				canvas.drawLine(leftMargin, info.getValueY(), this.getWidth() - rightMargin, info.getValueY(), paint);
-				// 绘制背景框
-				drawLineBac(info);
-				// 游标值
-				canvas.drawText(DateFormatUtil.twoPointForDouble(info.getMinuteInfo().getNow()), yLTextMargin, info.getValueY() + yTTextMargin / 2, paint);
-				// Percentage change of the touched minute against yesterday's close.
-				double zdf = (info.getMinuteInfo().getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
-				canvas.drawText(DateFormatUtil.twoPointForDouble(zdf) + "%", yRTextMargin, info.getValueY() + yTTextMargin / 2, paint);
-				paint.setColor(0xFFC8F2F2);
-				canvas.drawCircle(info.getStartX(), info.getValueY(), circleRadius, paint);
-				// x游标值
-				String strTime = DateUtil.getTimeByMinute(info.getMinuteInfo().getMinute());
-				// Centres the time label on the point's x using a fixed assumed text width.
-				float coordinateX = info.getStartX() - indicatorTextWidth / 2;
-				drawTimeBacRec(coordinateX,info);
-				paint.setColor(0xFFFFFFFF);
-				canvas.drawText(strTime, coordinateX, legendHight / 2 + 5, paint);
-				// 刷新过去数据
-				changeData(info);
-			}
+		if(slot >= 0 && slot < pointInfoList.size()){
+			PointInfo info = pointInfoList.get(slot);
+			// 竖线
+			canvas.drawLine(info.getStartX(), legendHight,info.getStartX() , this.getHeight(), paint);
+			// 横线
+			canvas.drawLine(leftMargin, info.getValueY(), this.getWidth() - rightMargin, info.getValueY(), paint);
+			// 绘制背景框
+			drawLineBac(info);
+			// 游标值
+			canvas.drawText(DateFormatUtil.twoPointForDouble(info.getMinuteInfo().getNow()), yLTextMargin, info.getValueY() + yTTextMargin / 2, paint);
+			// Percentage change of the touched minute against yesterday's close.
+			double zdf = (info.getMinuteInfo().getNow() - priceInfo.getYesterday()) / priceInfo.getYesterday() * 100;
+			canvas.drawText(DateFormatUtil.twoPointForDouble(zdf) + "%", yRTextMargin, info.getValueY() + yTTextMargin / 2, paint);
+			paint.setColor(0xFFC8F2F2);
+			canvas.drawCircle(info.getStartX(), info.getValueY(), circleRadius, paint);
+			// x游标值
+			String strTime = DateUtil.getTimeByMinute(info.getMinuteInfo().getMinute());
+			// Centres the time label on the point's x using a fixed assumed text width.
+			float coordinateX = info.getStartX() - indicatorTextWidth / 2;
+			drawTimeBacRec(coordinateX,info);
+			paint.setColor(0xFFFFFFFF);
+			canvas.drawText(strTime, coordinateX, legendHight / 2 + 5, paint);
+			// 刷新过去数据
+			changeData(info);
 		}
 		surfaceHolder.unlockCanvasAndPost(canvas);
 	}
