@@ -47,9 +47,6 @@ public class ConjunctureSingleRefreshRequest implements CallBack.SchedulerCallBa
 				String data = new String(buff, ConfigStore.getConfigValue("system", "CHARSET"));
 				MyCustResult myCustResult = new MyCustResult(data);
 				int errorCode = myCustResult.errorCode();
-				if (errorCode != 0) {
-					return;
-				}
 				if (errorCode == 0) 
 				{
 					// Only the first row is read; an empty result would throw here and be logged
@@ -74,6 +71,8 @@ public class ConjunctureSingleRefreshRequest implements CallBack.SchedulerCallBa
 					conjunctureSingleEntity.setGdp(map.get("16") + "");
 					conjunctureSingleEntity.setFlowvalue(map.get("17") + "");
 				
+				}else{
+					return;
 				}
 				 Bundle bundle = new Bundle();
 				 bundle.putSerializable("singleinfo", conjunctureSingleEntity);
