@@ -86,6 +86,16 @@ public class SheetTest {
 		return text(e.getExpandableListAdapter().getGroupView(0, true, null, e), id);
 	}
 
+	/** The report titles of the pager's bound pages, once it has moved to its second page. */
+	static List<String> pageTitles(View vp, int list, int time) throws Exception {
+		((ViewPager) vp).setCurrentItem(1);
+		Backend.settle(500);
+		List<String> titles = new ArrayList<String>();
+		for (ExpandableListView l : lists(vp, list))
+			titles.add(title(l, time));
+		return titles;
+	}
+
 	@Test
 	public void balanceSheetByTypeWithYearAgo() throws Exception {
 		BalanceSheetActivity a = open(BalanceSheetActivity.class, "600000");
@@ -111,11 +121,7 @@ public class SheetTest {
 		assertEquals("true", r[2]);
 		assertNotEquals(r[0], r[1]);
 
-		((ViewPager) vp).setCurrentItem(1);
-		Backend.settle(500);
-		List<String> titles = new ArrayList<String>();
-		for (ExpandableListView l : lists(vp, R.id.elv_blance_sheet))
-			titles.add(title(l, R.id.tv_balance_sheet_time));
+		List<String> titles = pageTitles(vp, R.id.elv_blance_sheet, R.id.tv_balance_sheet_time);
 		assertTrue(titles.toString(), titles.contains((Integer.parseInt(y[0].getString("year")) - 1) + "年报"));
 	}
 
@@ -141,11 +147,7 @@ public class SheetTest {
 		// the third-quarter reports of several years each show their own year
 		click(a.findViewById(R.id.rb_third_season));
 		int year = Integer.parseInt(report("200009", "000001", "3")[0].getString("year"));
-		((ViewPager) vp).setCurrentItem(1);
-		Backend.settle(500);
-		List<String> titles = new ArrayList<String>();
-		for (ExpandableListView l : lists(vp, R.id.elv_cash_flow))
-			titles.add(title(l, R.id.tv_cash_flow_time));
+		List<String> titles = pageTitles(vp, R.id.elv_cash_flow, R.id.tv_cash_flow_time);
 		assertTrue(titles.toString(), titles.contains(year + "三季报") && titles.contains((year - 1) + "三季报"));
 	}
 
