@@ -162,6 +162,17 @@ public class InfoTabTest {
 	}
 
 	@Test
+	public void attentionAfterLoginElsewhere() throws Exception {
+		open();
+		String phone = Users.register();
+		Users.login(main, phone, Users.PASSWORD);
+		open();
+		Users.serverLogin(phone, Users.PASSWORD);
+		click(R.id.rb_attention);
+		assertEquals("您的账号已经在异地登录，应用即将退出!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void standInDownShowsNetworkRetry() throws Exception {
 		Backend.down();
 		try {

@@ -104,16 +104,16 @@ public class UserGetZixuanStockCustRequest implements CallBack.SchedulerCallBack
 
 						Log.e("股票条数", "" + list.size());
 						Log.e("获取自选股", "获取自选股代码结束");
-					} else if (-2 == errorCode) {				
-							messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());							
 					}
+				} else if (-2 == errorCode) {
+					messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
+				}
 
-					if (-20501701 == errorCode) {
-						Log.e("-20501701", "用户未登录");
-					}
-					if (-20501702 == errorCode) {
-						Log.e("-20501702", "无相关自选股票信息");
-					}
+				if (-20501701 == errorCode) {
+					Log.e("-20501701", "用户未登录");
+				}
+				if (-20501702 == errorCode) {
+					Log.e("-20501702", "无相关自选股票信息");
 				}
 			} else {
 				// errorMessage is still null here unless a previous run set it.
@@ -180,17 +180,17 @@ public class UserGetZixuanStockCustRequest implements CallBack.SchedulerCallBack
 
 						Log.e("股票条数", "" + list.size());
 						Log.e("获取自选股", "获取自选股代码结束");
-					} else if (-2 == errorCode) {				
-							MessageAction messageAction = new MessageAction(handler);
-							messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());							
 					}
+				} else if (-2 == errorCode) {
+					MessageAction messageAction = new MessageAction(handler);
+					messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
+				}
 
-					if (-20501701 == errorCode) {
-						Log.e("-20501701", "用户未登录");
-					}
-					if (-20501702 == errorCode) {
-						Log.e("-20501702", "无相关自选股票信息");
-					}
+				if (-20501701 == errorCode) {
+					Log.e("-20501701", "用户未登录");
+				}
+				if (-20501702 == errorCode) {
+					Log.e("-20501702", "无相关自选股票信息");
 				}
 			} else {
 				Logger.info(UserGetZixuanStockCustRequest.class, errorMessage);

@@ -101,17 +101,17 @@ public class UserGetZixuanTradeCustRequest implements CallBack.SchedulerCallBack
 						// contents.
 						memberCache.addCacheItem("zixuanTradeList", list);
 						Log.e("获取行业", "获取自选行业结束");
-					} else if (-2 == errorCode) {
-							messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
-						
 					}
+				} else if (-2 == errorCode) {
+					messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
 
-					if (-20501701 == errorCode) {
-						Log.e("-20501701", "用户未登录");
-					}
-					if (-20501702 == errorCode) {
-						Log.e("-20501702", "无相关自选股票信息");
-					}
+				}
+
+				if (-20501701 == errorCode) {
+					Log.e("-20501701", "用户未登录");
+				}
+				if (-20501702 == errorCode) {
+					Log.e("-20501702", "无相关自选股票信息");
 				}
 
 			} else {
@@ -191,18 +191,18 @@ public class UserGetZixuanTradeCustRequest implements CallBack.SchedulerCallBack
 						Log.e("行业条数", "" + list.size());
 						memberCache.addCacheItem("zixuanTradeList", list);
 						Log.e("获取行业", "获取自选行业结束");
-					} else if (-2 == errorCode) {
-							MessageAction messageAction = new MessageAction(handler);
-							messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
-						
 					}
+				} else if (-2 == errorCode) {
+					MessageAction messageAction = new MessageAction(handler);
+					messageAction.transferAction(4, null, new LoginOtherPlaceAction().update());
 
-					if (-20501701 == errorCode) {
-						Log.e("-20501701", "用户未登录");
-					}
-					if (-20501702 == errorCode) {
-						Log.e("-20501702", "无相关自选股票信息");
-					}
+				}
+
+				if (-20501701 == errorCode) {
+					Log.e("-20501701", "用户未登录");
+				}
+				if (-20501702 == errorCode) {
+					Log.e("-20501702", "无相关自选股票信息");
 				}
 
 			} else {
