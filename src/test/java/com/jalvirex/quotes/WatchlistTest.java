@@ -1,6 +1,7 @@
 package com.jalvirex.quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -76,6 +79,17 @@ public class WatchlistTest {
 		assertEquals(title, Shadows.shadowOf(dialog).getTitle().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Backend.settle(500);
+	}
+
+	/** Closing the hub ends its pages, which stop listening for quote pushes. */
+	@Test
+	public void closedHubPagesStopListening() throws Exception {
+		PriceActivity hub = QuotesHub.open();
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		assertTrue(app.hasReceiverForIntent(new Intent("SocketMsg")));
+		hub.finish();
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(hub);
+		assertFalse(app.hasReceiverForIntent(new Intent("SocketMsg")));
 	}
 
 	private static String savedNames() {

@@ -724,6 +724,8 @@ public class PriceActivity extends BasicActivity {
 
     @Override
     protected void onDestroy() {
+        // The pages end with the hub, so they release what they registered.
+        manager.dispatchDestroy(isFinishing());
         super.onDestroy();
         // This list is created and immediately discarded.
         new ArrayList<List<String>>();

@@ -676,6 +676,12 @@ public class PriceHuShenActivity extends BasicActivity {
 		myIntentFilter.addAction("SocketMsg");
 		//注册广播
 		registerReceiver(mBroadcastReceiver, myIntentFilter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mBroadcastReceiver);
+		super.onDestroy();
 	}	
     /**
      * 刷新所有

@@ -585,6 +585,12 @@ public class PriceOptionalActivity extends BasicActivity {
 		registerReceiver(mBroadcastReceiver, myIntentFilter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(mBroadcastReceiver);
+		super.onDestroy();
+	}
+
 	/**
 	 * Each call creates a new daemon timer with a one-shot task; the task cancels itself after its
 	 * single run. A failure to schedule is ignored.
