@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /** From the Info tab to the reading screens, against the stand-in. */
@@ -124,6 +127,10 @@ public class ArticleTest {
 		a.findViewById(R.id.onekey_register).performClick();
 		String sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText();
 		assertTrue(sms, sms.startsWith("register,"));
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		assertTrue(app.hasReceiverForIntent(new Intent("sms_sent")));
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(a);
+		assertFalse(app.hasReceiverForIntent(new Intent("sms_sent")));
 	}
 
 	private static String title(InfoActivity a) {

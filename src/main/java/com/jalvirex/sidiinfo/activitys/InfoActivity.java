@@ -600,6 +600,12 @@ public class InfoActivity extends BasicActivity implements
 		MyApplication.remove(this);
 		//停掉分享服务
 		ShareSDK.stopSDK();
+		if (sentPI != null) {
+			unregisterReceiver(sentPI);
+		}
+		if (deliveredPI != null) {
+			unregisterReceiver(deliveredPI);
+		}
 		super.onDestroy();
 		Logger.info(this.getClass(),"数据缓存已清空!");
 	}
