@@ -53,8 +53,7 @@ public class ExpressSecondRequest implements CallBack.SchedulerCallBack {
                 if (errorCode == 0) {
                     defaultResults = new DefaultResults(json);
                     infoMacroscopicList = new ArrayList<>();//新建立要显示的数据集合
-                    // Status 0 is sent only when rows came back. With an empty page nothing is
-                    // sent, so the load-more state is never ended here.
+                    // Status 0 is sent for an empty page too, so the load-more state ends.
                     if (defaultResults != null && defaultResults.size() > 0) {
                         do {
                             InfoListEntity infoMacroscopicEntity = new InfoListEntity();
@@ -71,15 +70,15 @@ public class ExpressSecondRequest implements CallBack.SchedulerCallBack {
                             infoMacroscopicEntity.setIndex_ids(defaultResults.getString("index_ids"));//相关指数
                             infoMacroscopicList.add(infoMacroscopicEntity);
                         } while (defaultResults.next());
-                        Bundle data = new Bundle();
-                        data.putString("key", "true");
-                        expressInfoList = new ArrayList();
-                        // The list is wrapped as the only element; the action reads it back with
-                        // get(0).
-                        expressInfoList.add(infoMacroscopicList);
-                        data.putParcelableArrayList("expressInfoList", expressInfoList);
-                        messageAction.transferAction(0, data, new ExpressSecondAction());
                     }
+                    Bundle data = new Bundle();
+                    data.putString("key", "true");
+                    expressInfoList = new ArrayList();
+                    // The list is wrapped as the only element; the action reads it back with
+                    // get(0).
+                    expressInfoList.add(infoMacroscopicList);
+                    data.putParcelableArrayList("expressInfoList", expressInfoList);
+                    messageAction.transferAction(0, data, new ExpressSecondAction());
                 } else if (-110 == errorCode || -111 == errorCode) {
                     bundle = new Bundle();
                     bundle.putString("messageInfo", "网络连接超时,请重试!");
