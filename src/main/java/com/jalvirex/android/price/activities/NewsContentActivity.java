@@ -84,7 +84,6 @@ public class NewsContentActivity extends BasicActivity {
 		if (this.getIntent().getExtras().containsKey("title")) {
 			String title = getIntent().getStringExtra("title");
 			topbarTitle.setText("F10-" + title);
-			// footerLl is never assigned in init, so this call is made on null.
 			footerLl.setVisibility(View.GONE);
 			textSizeBig.setVisibility(View.GONE);
 			textSizeSmall.setVisibility(View.GONE);
@@ -115,6 +114,7 @@ public class NewsContentActivity extends BasicActivity {
 		goback = (ImageView) findViewById(R.id.stock_details_goback);
 		textSizeSmall = (ImageView) findViewById(R.id.text_size_small);
 		textSizeBig = (ImageView) findViewById(R.id.text_size_big);
+		footerLl = (LinearLayout) findViewById(R.id.footer_ll);
 		if (null != mNewsInfo) {
 			if (null != mNewsInfo.getTitle()) {
 				titleTv.setText(mNewsInfo.getTitle());
