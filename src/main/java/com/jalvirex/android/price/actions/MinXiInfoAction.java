@@ -37,7 +37,7 @@ public class MinXiInfoAction implements CallBack.MessageCallBack
 				// Unlike the other cases, this step runs for every context, so the cache gets the
 				// list even if no chart screen handles it.
 				minXiInfoList = actionRet.getParcelableArrayList("minXiInfoList");
-				mCache.addCacheItem("minXiInfoList", minXiInfoList);
+				mCache.addCacheItem("minXiInfoList" + actionRet.getString("stock"), minXiInfoList);
 				if( context instanceof StockActivity )
 				{
 					((StockActivity) context).getmHandler().sendEmptyMessage(12);

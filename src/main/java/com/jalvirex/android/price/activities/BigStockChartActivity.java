@@ -586,7 +586,7 @@ public class BigStockChartActivity extends BasicActivity implements ITouchEventR
 	@SuppressWarnings("unchecked")
 	public void initData() {
 		try {
-			minXiInfoList = (ArrayList<MinXiInfo>) mCache.getCacheItem("minXiInfoList");
+			minXiInfoList = (ArrayList<MinXiInfo>) mCache.getCacheItem("minXiInfoList" + market + ":" + code);
 			minuteInfoList = (ArrayList<MinuteInfo>) mCache.getCacheItem("minuteInfoList" + market + ":" + code);
 			String date = mCache.getStringCacheItem("date");
 			wuDangInfo = (WuDangInfo) mCache.getCacheItem("wuDangInfo" + market + ":" + code);
@@ -818,9 +818,9 @@ public class BigStockChartActivity extends BasicActivity implements ITouchEventR
 	@SuppressWarnings("unchecked")
 	public void initKLine(KLineChartViewX view, String type) {
 		try {
-			ArrayList<IStickEntity> vols = (ArrayList<IStickEntity>) mCache.getCacheItem(code
+			ArrayList<IStickEntity> vols = (ArrayList<IStickEntity>) mCache.getCacheItem(market + ":" + code
 					+ "|" + "vols" + "|" + type);
-			ArrayList<IStickEntity> ohlcs = (ArrayList<IStickEntity>) mCache.getCacheItem(code
+			ArrayList<IStickEntity> ohlcs = (ArrayList<IStickEntity>) mCache.getCacheItem(market + ":" + code
 					+ "|" + "OHLC" + "|" + type);
 			// Either list being null or empty counts as not cached. The chart and title are hidden
 			// until the history request fills the cache.

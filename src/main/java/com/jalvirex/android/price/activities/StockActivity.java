@@ -887,12 +887,12 @@ public class StockActivity extends BasicActivity {
 
 	public void removeCache() {
 		mCache.remove("type");
-		mCache.remove(code + "|" + "vols" + "|" + "day");
-		mCache.remove(code + "|" + "vols" + "|" + "week");
-		mCache.remove(code + "|" + "vols" + "|" + "month");
-		mCache.remove(code + "|" + "OHLC" + "|" + "day");
-		mCache.remove(code + "|" + "OHLC" + "|" + "week");
-		mCache.remove(code + "|" + "OHLC" + "|" + "month");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "day");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "week");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "month");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "day");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "week");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "month");
 		mCache.remove("minuteInfoList"+market+":"+code);
 		mCache.remove("StockDetailsActivityNews1Request");
 		mCache.remove("StockDetailsActivityNews2Request");
@@ -904,7 +904,7 @@ public class StockActivity extends BasicActivity {
 		mCache.remove("StockActivityErrorweek");
 		// 删除分时的相关缓存
 		mCache.remove("wuDangInfo"+market+":"+code);
-		mCache.remove("minXiInfoList");
+		mCache.remove("minXiInfoList" + market + ":" + code);
 		mCache.remove("minuteInfoList"+market+":"+code);
 		mCache.remove("date");
 		mCache.remove("state");

@@ -1030,12 +1030,12 @@ public class StockDetailsActivity extends BasicActivity {
 
 	public void removeCache() {
 		mCache.remove("type");
-		mCache.remove(code + "|" + "vols" + "|" + "day");
-		mCache.remove(code + "|" + "vols" + "|" + "week");
-		mCache.remove(code + "|" + "vols" + "|" + "month");
-		mCache.remove(code + "|" + "OHLC" + "|" + "day");
-		mCache.remove(code + "|" + "OHLC" + "|" + "week");
-		mCache.remove(code + "|" + "OHLC" + "|" + "month");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "day");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "week");
+		mCache.remove(market + ":" + code + "|" + "vols" + "|" + "month");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "day");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "week");
+		mCache.remove(market + ":" + code + "|" + "OHLC" + "|" + "month");
 		mCache.remove("minuteInfoList" + market + ":" + code);
 		mCache.remove("StockDetailsGoup");
 		mCache.remove("StockDetailsFlus");

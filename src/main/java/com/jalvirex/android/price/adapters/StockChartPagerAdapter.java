@@ -259,10 +259,10 @@ public class StockChartPagerAdapter extends PagerAdapter {
 
 	private void initKLine(View kLineView, final String type) {
 		try {
-			// Cache keys are the stock code, the series name and the period, such as a code
-			// followed by "|vols|day".
-			ArrayList<IStickEntity> vols = (ArrayList<IStickEntity>) mCache.getCacheItem(mStockCode + "|" + "vols" + "|" + type);
-			ArrayList<IStickEntity> ohcls = (ArrayList<IStickEntity>) mCache.getCacheItem(mStockCode + "|" + "OHLC" + "|" + type);
+			// Cache keys are the market and stock code, the series name and the period, such as
+			// "SH:600000|vols|day".
+			ArrayList<IStickEntity> vols = (ArrayList<IStickEntity>) mCache.getCacheItem(mMarket + ":" + mStockCode + "|" + "vols" + "|" + type);
+			ArrayList<IStickEntity> ohcls = (ArrayList<IStickEntity>) mCache.getCacheItem(mMarket + ":" + mStockCode + "|" + "OHLC" + "|" + type);
 			KLineChartViewX kLine = (KLineChartViewX) kLineView.findViewById(R.id.kl_chart);
 			// The chart stays hidden and the loading view stays visible until both series are
 			// present and have been bound.
@@ -322,9 +322,8 @@ public class StockChartPagerAdapter extends PagerAdapter {
 	private void drawTimeSharingPlan(View tsp) {
 
 		try {
-			// The minute-detail list is read under one shared key with no stock code, unlike the
-			// minute and five-level lists.
-			minXiInfoList = (ArrayList<MinXiInfo>) mCache.getCacheItem("minXiInfoList");
+			// The minute-detail, minute and five-level lists are keyed by market and code.
+			minXiInfoList = (ArrayList<MinXiInfo>) mCache.getCacheItem("minXiInfoList" + mMarket + ":" + mStockCode);
 			minuteInfoList = (ArrayList<MinuteInfo>) mCache.getCacheItem("minuteInfoList" + mMarket + ":" + mStockCode);
 			date = mCache.getStringCacheItem("date");
 

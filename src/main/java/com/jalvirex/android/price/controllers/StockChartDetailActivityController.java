@@ -102,14 +102,14 @@ public class StockChartDetailActivityController extends ListenerControllerAdapte
 				//切换线图
 				switchView(0);
 
-				// Minute and five-level entries are keyed by market and code, e.g.
-				// "minuteInfoList" + "1" + ":" + "600000"; the detail list uses one shared key for
-				// every stock.
+				// Minute, detail and five-level entries are keyed by market and code, e.g.
+				// "minuteInfoList" + "1" + ":" + "600000".
 				minuteInfoList = (ArrayList<MinuteInfo>) mCache
 						.getCacheItem("minuteInfoList" + mActivity.market + ":"
 								+ mActivity.code);
 				minXiInfoList = (ArrayList<MinXiInfo>) mCache
-						.getCacheItem("minXiInfoList");
+						.getCacheItem("minXiInfoList"
+								+ mActivity.market + ":" + mActivity.code);
 				wuDangInfo = (WuDangInfo) mCache.getCacheItem("wuDangInfo"
 						+ mActivity.market + ":" + mActivity.code);
 				// Cached data is keyed per screen that opened this one; with any other or a null

@@ -537,12 +537,11 @@ public class StockDetailsActivityController extends ListenerControllerAdapter im
 	}
 	
 	/**
-	 * The cache key is code|vols|period, for example "600000|vols|day". The market is not part of
-	 * the key, so the same code in two markets shares an entry.
+	 * The cache key is market:code|vols|period, for example "SH:000001|vols|day".
 	 */
 	private String getVolsCacheKey(StockDetailsActivity mActivity, String period) {
 		StringBuilder key = new StringBuilder();
-		key.append(mActivity.getCode()).append("|").append("vols").append("|")
+		key.append(mActivity.getMarket()).append(":").append(mActivity.getCode()).append("|").append("vols").append("|")
 				.append(period);
 		return key.toString();
 	}
@@ -553,7 +552,7 @@ public class StockDetailsActivityController extends ListenerControllerAdapter im
 	private String getOhclsCacheKey(StockDetailsActivity mActivity,
 			String period) {
 		StringBuilder key = new StringBuilder();
-		key.append(mActivity.getCode()).append("|").append("OHLC").append("|")
+		key.append(mActivity.getMarket()).append(":").append(mActivity.getCode()).append("|").append("OHLC").append("|")
 				.append(period);
 		return key.toString();
 	}

@@ -69,10 +69,10 @@ public class HistoryPriceRequest implements CallBack.SchedulerCallBack {
 						}
 					}
 					Bundle bundle = parseJson(jsonArray, mParam.getString("type"));
-					// Cache keys have the form stock_code|vols|type and stock_code|OHLC|type, for
-					// example 600000|vols|day.
-					mCache.addCacheItem(mParam.getString("stock_code") + "|" + "vols" + "|" + mParam.getString("type"), bundle.getSerializable("vols"));
-					mCache.addCacheItem(mParam.getString("stock_code") + "|" + "OHLC" + "|" + mParam.getString("type"), bundle.getSerializable("OHLC"));
+					// Cache keys have the form market:stock_code|vols|type and
+					// market:stock_code|OHLC|type, for example SH:600000|vols|day.
+					mCache.addCacheItem(mParam.getString("market") + ":" + mParam.getString("stock_code") + "|" + "vols" + "|" + mParam.getString("type"), bundle.getSerializable("vols"));
+					mCache.addCacheItem(mParam.getString("market") + ":" + mParam.getString("stock_code") + "|" + "OHLC" + "|" + mParam.getString("type"), bundle.getSerializable("OHLC"));
 					messageAction.transferAction(0, null, action.update());
 				} else {
 					Bundle bundle = new Bundle();

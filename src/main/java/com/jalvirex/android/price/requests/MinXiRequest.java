@@ -77,6 +77,7 @@ public class MinXiRequest implements CallBack.SchedulerCallBack {
 						}
 						bundle = new Bundle();
 						bundle.putParcelableArrayList("minXiInfoList", minXiInfoList);
+						bundle.putString("stock", parameter.getString("market") + ":" + parameter.getString("stock_code"));
 						messageAction.transferAction(0, bundle, new MinXiInfoAction());
 					} else {
 						messageAction.transferAction(3, new Bundle(), new MinXiInfoAction());
