@@ -1,6 +1,5 @@
 package com.jalvirex.android.price.db;
 
-import android.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -89,7 +88,7 @@ public class DBHistoryManager {
 	/***
 	 * 根据ID查询搜索历史中的记录
 	 * */
-	public PriceInfo findSearchHistor(R.integer id) {
+	public PriceInfo findSearchHistor(Integer id) {
 		Cursor cursor = null;
 		//设置默认值
 		PriceInfo compare =new PriceInfo();

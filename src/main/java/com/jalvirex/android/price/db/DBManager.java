@@ -1,6 +1,5 @@
 package com.jalvirex.android.price.db;
 
-import android.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -167,7 +166,7 @@ public class DBManager {
 	 * @param personId
 	 * @return
 	 */
-	public PriceInfo findOptional(R.integer personId) {
+	public PriceInfo findOptional(Integer personId) {
 		PriceInfo p = new PriceInfo();
 		Cursor cursor = null;
 		SQLiteDatabase db = this.dbOpenHelp.getReadableDatabase();
