@@ -7,6 +7,7 @@ import com.jalvirex.adf.core.cache.DataCache;
 import com.jalvirex.adf.core.cache.MemberCache;
 import com.jalvirex.adf.invocation.http.HttpRequest;
 import com.jalvirex.adf.tools.ConfigStore;
+import com.jalvirex.sidiinfo.callbacks.LoginOtherPlaceAction;
 import com.jalvirex.sidiinfo.sz.system.User;
 import com.jalvirex.sidiinfo.v3.uitl.Log;
 
@@ -43,10 +44,13 @@ public class AddOptionalRequest implements CallBack.SchedulerCallBack {
 				Log.i("devuser", "addOption=" + mResult);
 				JSONObject json;
 				json = new JSONObject(mResult);
-				// errorNo and errorInfo are read but not used, and any failure is swallowed, so
-				// the caller gets no outcome.
-				json.getInt("errorNo");
+				// Only -2 (logged in elsewhere) is reported; the watchlist is already stored on the
+				// device, so other failures are swallowed and the caller gets no outcome.
+				int errorCode = json.getInt("errorNo");
 				json.getString("errorInfo");
+				if (-2 == errorCode) {
+					action.transferAction(4, null, new LoginOtherPlaceAction().update());
+				}
 			}
 		} catch (final Exception e) {
 
