@@ -498,16 +498,16 @@ public class StockActivityController extends ListenerControllerAdapter
 	}
 
 	/**
-	 * The key has the form market:code|vols|type, for example "SH:600000|vols|day". The OHLC key below
-	 * differs only in its middle part. Both methods must stay in step with whatever fills the
-	 * cache.
+	 * The key has the form market:code|vols|type, for example "SH:600000|vols|day". The OHLC key
+	 * below differs only in its middle part. Both methods must stay in step with whatever fills
+	 * the cache.
 	 */
 	private String getVolsCacheKey(StockActivity stockActivity, String type) {
-		return new StringBuilder().append(stockActivity.market).append(":").append(stockActivity.getCode()).append("|").append(
+		return new StringBuilder().append(stockActivity.getMarket()).append(":").append(stockActivity.getCode()).append("|").append(
 				"vols").append("|").append(type).toString();
 	}
 	private String getOhclsCacheKey(StockActivity stockActivity, String type) {
-		return new StringBuilder().append(stockActivity.market).append(":").append(stockActivity.getCode()).append("|")
+		return new StringBuilder().append(stockActivity.getMarket()).append(":").append(stockActivity.getCode()).append("|")
 				.append("OHLC").append("|").append(type).toString();
 	}
 
