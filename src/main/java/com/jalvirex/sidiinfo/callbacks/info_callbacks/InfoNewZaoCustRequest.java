@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Scheduler task that posts param to the configured HTTP URL and builds InfoListEntity items from
- * the reply; the Bundle it fills is never dispatched, so no UI callback follows a successful or
- * empty reply.
+ * the reply; the Bundle it fills goes to InfoNewZaoCustMessageAction, for a successful or an empty
+ * reply.
  */
 public class InfoNewZaoCustRequest implements CallBack.SchedulerCallBack{
 	DataCache cache=DataCache.getInstance();
@@ -83,10 +83,12 @@ public class InfoNewZaoCustRequest implements CallBack.SchedulerCallBack{
 						// take get(0) to unwrap it.
 						arrsingle.add(infoSingleEntityList);
 						bundle.putParcelableArrayList("list", arrsingle);
+						messageAction.transferAction(1, bundle, new InfoNewZaoCustMessageAction().custInfo());
 					} else {
 						Log.e("早", "null---");
 						Bundle bundle=new Bundle();
 						bundle.putString("key", "null");
+						messageAction.transferAction(1, bundle, new InfoNewZaoCustMessageAction().custInfo());
 					}			
 				} else if (-2 == errorCode) {// 其他地点登陆
 					// Error code -2 triggers the other-place-login action; other nonzero codes are
