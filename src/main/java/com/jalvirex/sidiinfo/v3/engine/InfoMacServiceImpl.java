@@ -65,8 +65,11 @@ public class InfoMacServiceImpl extends InfoBaseService {
 		DefaultResults defaultResults = (DefaultResults) mResultDataCash;
 		List<InfoListEntity> infoListEntity = new ArrayList<InfoListEntity>();
 
-		// do-while reads the current row before advancing, so at least one entity is built even
-		// from an empty result.
+		// do-while reads the current row before advancing, so an empty result returns here
+		// instead of producing one entity of empty fields.
+		if (defaultResults.size() == 0) {
+			return infoListEntity;
+		}
 		do {
 			InfoListEntity infoMacroscopicEntity = new InfoListEntity();
 
