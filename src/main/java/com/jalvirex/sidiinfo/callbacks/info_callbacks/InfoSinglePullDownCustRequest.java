@@ -136,10 +136,11 @@ public class InfoSinglePullDownCustRequest implements CallBack.SchedulerCallBack
 						
 					} else {
 						// Code -2 sends message id 4 to the login-elsewhere handler with no
-						// bundle; other nonzero codes send nothing, so the refresh indicator is
-						// not stopped by this callback.
+						// bundle; other nonzero codes send "ref-net", so the refresh stops.
 						if(-2 == errorCode){//踢人下线
 							messageAction.transferAction(4,null, new LoginOtherPlaceAction().update());		
+						} else {
+							sendRefreshFailed(messageAction);
 						}
 					}
 				} else {

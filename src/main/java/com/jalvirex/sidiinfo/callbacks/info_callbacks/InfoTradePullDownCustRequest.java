@@ -139,6 +139,9 @@ public class InfoTradePullDownCustRequest implements CallBack.SchedulerCallBack
 					{// 在其他地方登陆
 						messageAction.transferAction(4, 
 					               null, new LoginOtherPlaceAction().update());
+					}else
+					{// other codes stop the refresh as a failure does
+						notifyRefreshFailed(messageAction, null);
 					}
 				}else {
 					// This logs under InfoTradeCustRequestSecond's class, and errorMessage is null
