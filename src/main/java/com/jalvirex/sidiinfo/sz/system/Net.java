@@ -201,7 +201,7 @@ public class Net {
                 String name = it.next();
 
                 Object Obj = obj.get(name);
-                if (Obj instanceof String) {
+                if (Obj instanceof String || Obj instanceof Number || Obj instanceof Boolean) {
 
                     map.put(name, obj.getString(name));
                 } else if (Obj instanceof JSONArray) {
