@@ -53,6 +53,12 @@ public class UserRegisterActivityCustMessageAction {
 						
 						Toast.makeText(activity, "两次输入的密码不相同，请重新输入！", Toast.LENGTH_LONG).show();
 					}
+					if (key.equals("false") && context.getClass().equals(MoreUserRegisterActivity.class)) {
+						MoreUserRegisterActivity activity = (MoreUserRegisterActivity)context;
+						activity.getProgressDialog().cancel();
+						
+						Toast.makeText(activity, "注册失败，请稍后重试！", Toast.LENGTH_LONG).show();
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
