@@ -610,19 +610,22 @@ public class PriceOptionalActivity extends BasicActivity {
 
 	/**
 	 * Compares the cached local list with the cached server list by market and code. Matches are
-	 * removed from both cached lists themselves, so these cache entries are left holding only the
-	 * differences.
+	 * removed from the cached server list itself, so that entry is left holding only the
+	 * differences, and from a copy of the local list, which is the list on screen.
 	 */
 	public void upDateOptional() {
 		List<PriceInfo> mList1 = new ArrayList<PriceInfo>();
+		List<PriceInfo> mList2 = new ArrayList<PriceInfo>();
 		List<PriceInfo> dbList = (List<PriceInfo>) mCache.getCacheItem("OptionalStk");
 		List<PriceInfo> serverList = (List<PriceInfo>) mCache.getCacheItem("PriceAllOptionalRequest");
 		if (dbList != null & serverList != null) {
+			dbList = new ArrayList<PriceInfo>(dbList);
 			for (int i = 0; i < serverList.size(); i++) {
 				for (int j = 0; j < dbList.size(); j++) {
 					if (serverList.get(i).getCode().equals(dbList.get(j).getCode())
 							&& serverList.get(i).getMarket().equals(dbList.get(j).getMarket())) {
 						mList1.add(serverList.get(i));
+						mList2.add(dbList.get(j));
 					}
 				}
 			}
@@ -631,7 +634,7 @@ public class PriceOptionalActivity extends BasicActivity {
 
 				for (int i = 0; i < mList1.size(); i++) {
 					serverList.remove(mList1.get(i));
-					dbList.remove(mList1.get(i));
+					dbList.remove(mList2.get(i));
 				}
 			}
 
