@@ -86,23 +86,20 @@ public class UserRegisterActivityCustRequest implements
 			} else {
 				// An empty response is logged and reported as "false", which closes the dialog.
 				Logger.info(UserLoginActivityCustRequest.class, "获取数据失败");
-				Bundle bundle = new Bundle();
-				bundle.putString("key", "false");
-				messageAction.transferAction(1, bundle,
-						new UserRegisterActivityCustMessageAction().custInfo());
+				sendFailed(messageAction);
 			}
 		} catch (UnsupportedEncodingException e) {
 			Logger.info(UserLoginActivityCustRequest.class, "将JSON字符编码转换成gbk格式时出现异常", e);
-			Bundle bundle = new Bundle();
-			bundle.putString("key", "false");
-			messageAction.transferAction(1, bundle,
-					new UserRegisterActivityCustMessageAction().custInfo());
+			sendFailed(messageAction);
 		} catch (Exception e) {
 			Logger.info(UserLoginActivityCustRequest.class, "获取资讯要闻信息时出现异常", e);
-			Bundle bundle = new Bundle();
-			bundle.putString("key", "false");
-			messageAction.transferAction(1, bundle,
-					new UserRegisterActivityCustMessageAction().custInfo());
+			sendFailed(messageAction);
 		}
+	}
+
+	private void sendFailed(MessageAction messageAction) {
+		Bundle bundle = new Bundle();
+		bundle.putString("key", "false");
+		messageAction.transferAction(1, bundle, new UserRegisterActivityCustMessageAction().custInfo());
 	}
 }
