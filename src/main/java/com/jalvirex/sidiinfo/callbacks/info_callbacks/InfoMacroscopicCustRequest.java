@@ -109,9 +109,9 @@ public class InfoMacroscopicCustRequest implements CallBack.SchedulerCallBack {
 					int errorCode = results.errorCode();
 					String errorMessage = results.errorMessage();
 					if (errorCode == 0) {		
-							// A fresh list is assigned before filling, so the preload thread and
-							// this code may race on the same field.
-							infoMacroscopicList=new ArrayList<InfoListEntity>();
+							// The rows are gathered in a fresh list that is assigned to the field
+							// once filled, so a preload that lands meanwhile is not mixed into it.
+							ArrayList<InfoListEntity> list=new ArrayList<InfoListEntity>();
 							if(results!=null&&results.size()>0){
 								// do/while reads the first row before calling next, so the cursor
 								// must already sit on row one when size is above zero.
@@ -130,9 +130,10 @@ public class InfoMacroscopicCustRequest implements CallBack.SchedulerCallBack {
 									InfoMacroscopicEntity.setIndex_ids(results.getString("index_ids"));
 							    	infoListEntity.add(InfoMacroscopicEntity);//储存数据
 							    	aIdlist.add(results.getInteger("article_id"));
-							    	infoMacroscopicList.add(InfoMacroscopicEntity);
+							    	list.add(InfoMacroscopicEntity);
 									} while (results.next());
 							 }
+							infoMacroscopicList=list;
 							/*将infoMacroscopicList存入数据库*/
 							new Thread(){
 								public void run() {

@@ -105,7 +105,9 @@ public class InfoSingleCustRequest implements CallBack.SchedulerCallBack {
 					errorMessage = defaultResults.errorMessage();
 
 					if (errorCode == 0) {// 请求成功
-						infoSingleEntityList = new ArrayList<>();
+						// Filled before it is assigned, so the database read cannot land in
+						// the middle of it.
+						ArrayList<InfoListEntity> list = new ArrayList<>();
 						// Guards the do-while so an empty reply does not add an empty entity; an
 						// empty list is still written and delivered.
 						if (defaultResults != null && defaultResults.size() > 0) {
@@ -123,10 +125,11 @@ public class InfoSingleCustRequest implements CallBack.SchedulerCallBack {
 								infoSingleEntity.setKeyword(defaultResults.getString("keyword"));
 								infoSingleEntity.setIndex_ids(defaultResults.getString("index_ids"));
 
-								infoSingleEntityList.add(infoSingleEntity);
+								list.add(infoSingleEntity);
 								aIdlist.add(infoSingleEntity.getArticle_id());// 文章id
 							} while (defaultResults.next());
 						}
+						infoSingleEntityList = list;
 						// The database write and the detail fetches run off this thread, so
 						// updataUI in finally can fire before they finish.
 						new Thread() {

@@ -127,7 +127,9 @@ public class InfoTradeCustRequest implements CallBack.SchedulerCallBack
 					// its previous value.
 					if (errorCode == 0) 
 					{
-						infoTradeEntityList = new ArrayList<InfoListEntity>();
+						// Filled before it is assigned, so the cached read cannot land in
+						// the middle of it.
+						ArrayList<InfoListEntity> list = new ArrayList<InfoListEntity>();
 						if ((null != defaultResults) && (defaultResults.size() > 0)) 
 						{
 							// The do/while reads the current row before calling next(), so the
@@ -158,12 +160,13 @@ public class InfoTradeCustRequest implements CallBack.SchedulerCallBack
 										.getString("keyword"));
 								infoTradeEntity.setIndex_ids(defaultResults
 										.getString("index_ids"));
-								infoTradeEntityList.add(infoTradeEntity);
+								list.add(infoTradeEntity);
 								// Article ids are collected here so the bodies can be fetched
 								// after the rows are saved.
 								aIdlist.add(infoTradeEntity.getArticle_id());
 							} while (defaultResults.next());// 循环提取数据
 						}
+						infoTradeEntityList = list;
 
 						Log.e("trade..data....", infoTradeEntityList.toString());
 						new Thread() {
