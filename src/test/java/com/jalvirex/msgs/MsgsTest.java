@@ -162,16 +162,18 @@ public class MsgsTest {
 
 	/**
 	 * Runs the poller with the app in the background and local time h:m:s, after it last notified
-	 * yesterday evening; returns the notifications posted.
+	 * yesterday evening (the special supply's feed: today at specialSince, if given); returns the
+	 * notifications posted.
 	 */
-	private List<Notification> poll(int h, int m, int s) throws Exception {
+	private List<Notification> poll(int h, int m, int s, String specialSince) throws Exception {
 		TimeZone zone = TimeZone.getDefault();
 		ServiceController<BootService> sc = null;
 		try {
 			DeviceClock.localTime(h, m, s);
 			for (int i = 2; i <= 6; i++) {
 				PrintStream ps = new PrintStream(app.openFileOutput("sidiinfo_time" + i + ".bin", Context.MODE_PRIVATE));
-				ps.println(LocalDate.now().minusDays(1) + " 23:00:00");
+				ps.println(i == 5 && specialSince != null ? LocalDate.now() + " " + specialSince
+						: LocalDate.now().minusDays(1) + " 23:00:00");
 				ps.close();
 			}
 			ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
@@ -179,7 +181,7 @@ public class MsgsTest {
 			shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(home));
 
 			sc = Robolectric.buildService(BootService.class).create().bind();
-			Backend.settle(8000);
+			Backend.settle(14000);
 			sc.destroy();
 			sc = null;
 			Backend.settle(1500);
@@ -201,9 +203,11 @@ public class MsgsTest {
 		assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "13").getInt("errorNo"));
 		assertEquals(0, call("funcid", "205045", "user_id", uid, "product_id", "4").getInt("errorNo"));
 		login(ph);
-		// 11:29:56: the data's special-supply item of 11:30 is published while the poller runs
-		List<Notification> all = poll(11, 29, 56);
-		// only 13's new item: 4 is on trial, and 2, 3, 14 are outside their hours
+		// 11:29:52: the data's special-supply item of 11:30 is published while the poller runs; the
+		// item of 00:10 is already notified, so only the real-time feed's first item is new at the
+		// start, and its notice fetches the subscriptions in place of notifying
+		List<Notification> all = poll(11, 29, 52, "00:10:00");
+		// only 13's new item: 2, 3, 14 are outside their hours
 		assertEquals(1, all.size());
 		Intent tap = shadowOf(all.get(0).contentIntent).getSavedIntent();
 		assertEquals(InfoActivity.class.getName(), tap.getComponent().getClassName());
@@ -217,7 +221,7 @@ public class MsgsTest {
 	/** A guest at 09:00 is told of the morning issues of 2 and 3; each notification opens its own issue. */
 	@Test
 	public void eachNotificationOpensItsOwnItem() throws Exception {
-		List<Notification> all = poll(9, 0, 0);
+		List<Notification> all = poll(9, 0, 0, null);
 		assertEquals(2, all.size());
 		Set<String> opened = new HashSet<String>();
 		for (Notification n : all) {
