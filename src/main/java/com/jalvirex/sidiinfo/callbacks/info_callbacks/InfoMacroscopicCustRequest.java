@@ -109,9 +109,6 @@ public class InfoMacroscopicCustRequest implements CallBack.SchedulerCallBack {
 					int errorCode = results.errorCode();
 					String errorMessage = results.errorMessage();
 					if (errorCode == 0) {		
-							// The rows are gathered in a fresh list that is assigned to the field
-							// once filled, so a preload that lands meanwhile is not mixed into it.
-							ArrayList<InfoListEntity> list=new ArrayList<InfoListEntity>();
 							if(results!=null&&results.size()>0){
 								// do/while reads the first row before calling next, so the cursor
 								// must already sit on row one when size is above zero.
@@ -130,10 +127,11 @@ public class InfoMacroscopicCustRequest implements CallBack.SchedulerCallBack {
 									InfoMacroscopicEntity.setIndex_ids(results.getString("index_ids"));
 							    	infoListEntity.add(InfoMacroscopicEntity);//储存数据
 							    	aIdlist.add(results.getInteger("article_id"));
-							    	list.add(InfoMacroscopicEntity);
 									} while (results.next());
 							 }
-							infoMacroscopicList=list;
+							// The field gets a copy of the filled rows in one step, so a preload
+							// that lands meanwhile is not mixed into them.
+							infoMacroscopicList=new ArrayList<InfoListEntity>(infoListEntity);
 							/*将infoMacroscopicList存入数据库*/
 							new Thread(){
 								public void run() {
